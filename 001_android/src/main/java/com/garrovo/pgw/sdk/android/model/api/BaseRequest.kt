@@ -1,0 +1,36 @@
+package com.garrovo.pgw.sdk.android.model.api
+
+import android.os.Parcelable
+import com.garrovo.pgw.sdk.android.core.PGWSDK
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
+
+@Serializable
+sealed class BaseRequest : Parcelable {
+  /**
+   * Written as clientID; decoding also accepts clientId.
+   */
+  @SerialName("clientID")
+  @JsonNames("clientID", "clientId")
+  var clientId: String? = PGWSDK.instance.clientId
+    set(value) {
+      // A null value falls back to the SDK's configured client id
+      field = value ?: PGWSDK.instance.clientId
+    }
+
+  @SerialName("locale")
+  var locale: String? = PGWSDK.instance.getPGWSDKParams().locale
+    set(value) {
+      // A null value falls back to the SDK's configured locale
+      field = value ?: PGWSDK.instance.getPGWSDKParams().locale
+    }
+
+  /**
+   * Fills either value from the SDK configuration if it is still null once construction finishes.
+   */
+  init {
+    if (clientId == null) clientId = PGWSDK.instance.clientId
+    if (locale == null) locale = PGWSDK.instance.getPGWSDKParams().locale
+  }
+}

@@ -1,0 +1,10 @@
+package com.garrovo.pgw.sdk.android;
+
+public final class R {
+  private R(){}
+
+  public static final class string{
+    public static int app_name = 0;
+    private string(){}
+  }
+}

@@ -1,0 +1,27 @@
+package com.garrovo.pgw.sdk.android.builder;
+
+import com.garrovo.pgw.sdk.android.model.PaymentCode;
+
+/**
+ * Adds nothing to AbstractPaymentBuilder; build sends the payment code and buildData only.
+ */
+public final class InternetBankingBuilder extends AbstractPaymentBuilder<InternetBankingBuilder> {
+
+    /*
+     * [Constructor]
+     */
+
+    private InternetBankingBuilder() {
+    }
+
+    public InternetBankingBuilder(PaymentCode paymentCode) {
+        super(paymentCode);
+    }
+
+    /**
+     * The agent codes are stored in the PaymentCode together with the channel code.
+     */
+    public InternetBankingBuilder(String channelCode, String agentCode, String agentChannelCode) {
+        super(channelCode, agentCode, agentChannelCode);
+    }
+}
