@@ -5,7 +5,7 @@ package com.garrovo.pgw.sdk.android.callback
  *
  * @param T Type of response
  */
-interface APIResponseCallback<T> {
+interface APIResponseCallback<in T> {
     /**
      * API fail callback.
      * Called when api request failed.

@@ -27,9 +27,10 @@ import com.garrovo.pgw.sdk.android.model.api.TransactionStatusResponse
 import com.garrovo.pgw.sdk.android.model.api.UserPreferenceRequest
 import com.garrovo.pgw.sdk.android.model.api.UserPreferenceResponse
 import com.garrovo.pgw.sdk.android.model.core.PGWSDKParams
-import com.garrovo.pgw.sdk.android.proguard.ApiServicesFactory
+import com.garrovo.pgw.sdk.android.proguard.ClientIdStore.ApiServicesFactory
 import com.garrovo.pgw.sdk.android.proguard.ApiServicesWrapper
-import com.garrovo.pgw.sdk.android.proguard.ConnectionHelper
+import com.garrovo.pgw.sdk.android.proguard.PGWSDKUtils
+import com.garrovo.pgw.sdk.android.proguard.PGWSDKUtils.ConnectionHelper
 import com.garrovo.pgw.sdk.android.proguard.Logger
 import com.garrovo.pgw.sdk.android.proguard.PaymentUiController
 import com.garrovo.pgw.sdk.android.securepay.SecurePaySDK
@@ -208,7 +209,7 @@ class PGWSDK(@get:JvmName("getPGWSDKParams") val params: PGWSDKParams) {
 
     companion object {
         @Volatile
-        private var pendingParams: ConnectionHelper.PGWSDKParamsData? = null
+        private var pendingParams: PGWSDKUtils.PGWSDKParamsData? = null
 
         @Volatile
         private var instance: PGWSDK? = null
@@ -220,7 +221,7 @@ class PGWSDK(@get:JvmName("getPGWSDKParams") val params: PGWSDKParams) {
                 if (params.context != null) {
                     // Params are copied before construction, so getInstance can rebuild from them
                     // if instance is still null.
-                    pendingParams = ConnectionHelper.PGWSDKParamsData(
+                    pendingParams = PGWSDKUtils.PGWSDKParamsData(
                         params.context, params.apiEnvironment,
                         params.clientId, params.locale, params.log
                     )

@@ -9,7 +9,7 @@ object UtilHelper {
     @JvmStatic
     fun verifyAppScheme(uri: Uri?): Boolean {
         if (uri != null) {
-            val contextRef = PGWSDK.getInstance().pgwsdkParams.context
+            val contextRef = PGWSDK.getInstance().params.context
             // Throws if the SDK context reference is null; a collected context gives an empty
             // package name.
             val context: Context? = contextRef!!.get()
@@ -25,7 +25,7 @@ object UtilHelper {
 
     @JvmStatic
     fun appScheme(): String {
-        val contextRef = PGWSDK.getInstance().pgwsdkParams.context
+        val contextRef = PGWSDK.getInstance().params.context
         val context: Context? = contextRef!!.get()
         val packageName = getAppPackageName(context)
         val scheme = String.format("pgw%s://2c2p", packageName)
@@ -46,7 +46,7 @@ object UtilHelper {
     }
 
     fun buildPaymentRedirectUrl(paymentCode: PaymentCode, paymentToken: String): String {
-        var paymentRedirectUrl = PGWSDK.getInstance().pgwsdkParams.apiEnvironment.paymentResponseReturnUrl(paymentToken)
+        var paymentRedirectUrl = PGWSDK.getInstance().params.apiEnvironment.paymentResponseReturnUrl(paymentToken)
 
         val applicableSchemePaymentChannel: MutableList<PaymentCode> = ArrayList<PaymentCode>()
         applicableSchemePaymentChannel.add(PaymentCode("MOMO", "", ""))
@@ -81,7 +81,7 @@ object UtilHelper {
             }
         }
         if (filterApplicableSchemePaymentChannel.size > 0) {
-            val contextRef = PGWSDK.getInstance().pgwsdkParams.context
+            val contextRef = PGWSDK.getInstance().params.context
             val context: Context? = contextRef!!.get()
             // Without a package name, the environment return URL is kept.
             if (getAppPackageName(context).length > 0) {

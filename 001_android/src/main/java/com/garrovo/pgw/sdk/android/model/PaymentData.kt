@@ -161,7 +161,7 @@ class PaymentData : Parcelable {
                 payload.paymentToken = paymentToken ?: ""
                 // Any exception thrown here yields null instead of reaching the caller, including
                 // during serialization.
-                PGWSDK.instance.securePaySDK.token(payload)
+                PGWSDK.getInstance().securePaySDK.token(payload)
             } catch (e: Exception) {
                 null
             }

@@ -29,7 +29,7 @@ internal object PGWSDKUtils {
         @JvmStatic
         fun checkConnection(
             requestBody: Any?,
-            callback: APIResponseCallback?
+            callback: APIResponseCallback<*>?
         ): Boolean = callback?.let {
             // Checks run in this order and stop at the first failure, so each call reports at most
             // one onFailure and then returns false.
@@ -38,7 +38,7 @@ internal object PGWSDKUtils {
                     callback.onFailure(Throwable("PGWSDK on null instance. Please reinitialize PGWSDK."))
                     false
                 }
-                PGWSDK.getInstance().getPGWSDKParams().context == null -> {
+                PGWSDK.getInstance().params.context == null -> {
                     callback.onFailure(Throwable("Context cannot be null or empty. Please set the context."))
                     false
                 }
@@ -52,7 +52,7 @@ internal object PGWSDKUtils {
                     val connected = try {
                         // A context already cleared from the weak reference counts as not
                         // connected.
-                        PGWSDK.getInstance().getPGWSDKParams().context?.get()?.let {
+                        PGWSDK.getInstance().params.context?.get()?.let {
                             val connectivityManager =
                                 it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -23,7 +23,7 @@ class PaymentUiController(
   private val callback: APIResponseCallback<TransactionResultResponse?>?
 ) {
 
-  private val context: Context? = PGWSDK.getInstance().getPGWSDKParams().context?.get()
+  private val context: Context? = PGWSDK.getInstance().params.context?.get()
   /**
    * Restarts left after a channel-connection failure. It drops by one after each restart, so 3
    * allows three restarts before "0003".

@@ -13,24 +13,24 @@ sealed class BaseRequest : Parcelable {
    */
   @SerialName("clientID")
   @JsonNames("clientID", "clientId")
-  var clientId: String? = PGWSDK.instance.clientId
+  var clientId: String? = PGWSDK.getInstance().clientId
     set(value) {
       // A null value falls back to the SDK's configured client id
-      field = value ?: PGWSDK.instance.clientId
+      field = value ?: PGWSDK.getInstance().clientId
     }
 
   @SerialName("locale")
-  var locale: String? = PGWSDK.instance.getPGWSDKParams().locale
+  var locale: String? = PGWSDK.getInstance().params.locale
     set(value) {
       // A null value falls back to the SDK's configured locale
-      field = value ?: PGWSDK.instance.getPGWSDKParams().locale
+      field = value ?: PGWSDK.getInstance().params.locale
     }
 
   /**
    * Fills either value from the SDK configuration if it is still null once construction finishes.
    */
   init {
-    if (clientId == null) clientId = PGWSDK.instance.clientId
-    if (locale == null) locale = PGWSDK.instance.getPGWSDKParams().locale
+    if (clientId == null) clientId = PGWSDK.getInstance().clientId
+    if (locale == null) locale = PGWSDK.getInstance().params.locale
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Parcelize
-internal class ExchangeRateResponse : BaseResponse(), Parcelable {
+class ExchangeRateResponse : BaseResponse(), Parcelable {
     /**
      * Fields missing from the response keep these empty or zero defaults.
      */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Parcelize
-internal class LoyaltyPointInfoResponse : BaseResponse() {
+class LoyaltyPointInfoResponse : BaseResponse() {
     /**
      * Fields missing from the payload keep these empty defaults instead of failing.
      */

@@ -7,10 +7,16 @@ import java.lang.ref.WeakReference
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class PGWSDKParams(_context: Context?  = null, @get:JvmName("getAPIEnvironment") val apiEnvironment: APIEnvironment = APIEnvironment.Production): Parcelable {
+class PGWSDKParams private constructor(@get:JvmName("getAPIEnvironment") val apiEnvironment: APIEnvironment): Parcelable {
+    constructor(_context: Context?  = null, apiEnvironment: APIEnvironment = APIEnvironment.Production) : this(apiEnvironment) {
+        _context?.let {
+            context = WeakReference(_context)
+        }
+    }
+
     /**
      * Held weakly so these params do not keep the Context alive; stays null when no context is
-     * passed, and only init sets it.
+     * passed, and only the constructor sets it.
      */
     var context: WeakReference<Context>? = null
         private set
@@ -29,10 +35,4 @@ class PGWSDKParams(_context: Context?  = null, @get:JvmName("getAPIEnvironment")
             }
         }
     var log: Boolean = false
-
-    init {
-        _context?.let {
-            context = WeakReference(_context)
-        }
-    }
 }

@@ -1,0 +1,3 @@
+package com.garrovo.pgw.sdk.android.proguard
+
+class ConversionException(cause: Throwable) : Exception(cause.message, cause)

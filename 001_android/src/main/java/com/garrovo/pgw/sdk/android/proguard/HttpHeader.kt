@@ -1,0 +1,3 @@
+package com.garrovo.pgw.sdk.android.proguard
+
+class HttpHeader(val name: String?, val value: String?)
