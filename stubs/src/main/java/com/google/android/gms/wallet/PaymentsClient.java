@@ -1,0 +1,58 @@
+// Stand-in for the Google Pay wallet API, on the real play-services Tasks. No wallet exists here:
+// a device is not ready and a payment sheet gives no payment data (the user cancels), unless a
+// test calls setReadyToPay or setPaymentData.
+package com.google.android.gms.wallet;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class PaymentsClient {
+    private static boolean readyToPay = false;
+    private static String paymentDataJson = null;
+    private static IsReadyToPayRequest lastReadyRequest;
+    private static PaymentDataRequest lastPaymentDataRequest;
+
+    private final Wallet.WalletOptions options;
+
+    PaymentsClient(Wallet.WalletOptions options) {
+        this.options = options;
+    }
+
+    /** For tests: whether the device has a wallet that can pay. */
+    public static void setReadyToPay(boolean ready) {
+        readyToPay = ready;
+    }
+
+    /** For tests: the payment data the user's choice in the sheet gives; null cancels. */
+    public static void setPaymentData(String json) {
+        paymentDataJson = json;
+    }
+
+    public static IsReadyToPayRequest lastReadyToPayRequest() {
+        return lastReadyRequest;
+    }
+
+    public static PaymentDataRequest lastPaymentDataRequest() {
+        return lastPaymentDataRequest;
+    }
+
+    public Wallet.WalletOptions getOptions() {
+        return options;
+    }
+
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
+        lastReadyRequest = request;
+        return Tasks.forResult(readyToPay);
+    }
+
+    public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
+        lastPaymentDataRequest = request;
+        if (paymentDataJson == null) {
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.CANCELED)));
+        }
+        return Tasks.forResult(PaymentData.fromJson(paymentDataJson));
+    }
+}

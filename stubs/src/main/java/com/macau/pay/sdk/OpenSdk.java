@@ -1,0 +1,47 @@
+// Stand-in for the MacauPass SDK. No MacauPass app exists here: newPayAll reports the payment
+// cancelled by the user (6001) through MPayInterfaces, unless a test called setNextResult. Empty
+// order data is reported as failed (4000).
+package com.macau.pay.sdk;
+
+import android.app.Activity;
+import com.macau.pay.sdk.base.PayResult;
+import com.macau.pay.sdk.interfaces.OpenSdkInterfaces;
+
+public final class OpenSdk {
+    private static int mPayAppId;
+    private static int environmentType;
+    private static PayResult nextResult;
+
+    private OpenSdk() {
+    }
+
+    public static void setMPayAppId(int appId) {
+        mPayAppId = appId;
+    }
+
+    public static void setEnvironmentType(int type) {
+        environmentType = type;
+    }
+
+    public static int getEnvironmentType() {
+        return environmentType;
+    }
+
+    /** For tests: the result that the next payment reports. */
+    public static void setNextResult(PayResult result) {
+        nextResult = result;
+    }
+
+    public static void newPayAll(Activity activity, String data, OpenSdkInterfaces callback) {
+        PayResult result;
+        if (data == null || data.isEmpty()) {
+            result = new PayResult("4000", "", "The order data is empty.");
+        } else if (nextResult != null) {
+            result = nextResult;
+        } else {
+            result = new PayResult("6001", "", "The payment is cancelled by the user.");
+        }
+        nextResult = null;
+        callback.MPayInterfaces(result);
+    }
+}
