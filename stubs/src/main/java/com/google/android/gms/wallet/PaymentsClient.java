@@ -21,6 +21,14 @@ public class PaymentsClient {
         this.options = options;
     }
 
+    /** For tests: back to a device without a wallet, and no requests seen. */
+    public static void reset() {
+        readyToPay = false;
+        paymentDataJson = null;
+        lastReadyRequest = null;
+        lastPaymentDataRequest = null;
+    }
+
     /** For tests: whether the device has a wallet that can pay. */
     public static void setReadyToPay(boolean ready) {
         readyToPay = ready;

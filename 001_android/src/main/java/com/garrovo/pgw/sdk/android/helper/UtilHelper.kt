@@ -14,7 +14,7 @@ object UtilHelper {
             // package name.
             val context: Context? = contextRef!!.get()
             val packageName = getAppPackageName(context)
-            val scheme = String.format("pgw%s://2c2p", packageName)
+            val scheme = String.format("pgw%s://gateway", packageName)
             val schemeString = "${uri.scheme}://${uri.host}"
             if (scheme.equals(schemeString, ignoreCase = true)) {
                 return true
@@ -28,7 +28,7 @@ object UtilHelper {
         val contextRef = PGWSDK.getInstance().params.context
         val context: Context? = contextRef!!.get()
         val packageName = getAppPackageName(context)
-        val scheme = String.format("pgw%s://2c2p", packageName)
+        val scheme = String.format("pgw%s://gateway", packageName)
         return scheme
     }
 

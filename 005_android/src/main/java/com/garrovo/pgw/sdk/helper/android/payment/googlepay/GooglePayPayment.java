@@ -207,7 +207,8 @@ public class GooglePayPayment extends PaymentActivity
     }
     
     /**
-     * Reached from the isReadyToPay listener once the device reports it can pay.
+     * Reached from the isReadyToPay listener once the device reports it can pay, in payment mode
+     * (2).
      */
     final void requestPaymentData() {
         final JSONObject buildRequestJson = this.buildRequestJson(2);
@@ -373,7 +374,17 @@ public class GooglePayPayment extends PaymentActivity
                             // is handled below as 0004 with the exception's status code and
                             // message.
                             if (task.getResult(ApiException.class)) {
-                                this.requestPaymentData();
+                                // 1 = support check: a ready device is the answer, and no
+                                // payment data is requested.
+                                if (this.mode == 1) {
+                                    final GooglePayPaymentResultResponse supportedResponse = new GooglePayPaymentResultResponse();
+                                    supportedResponse.setResponseCode(GooglePayPaymentResponseCode.SupportedDevice);
+                                    supportedResponse.setResponseDescription(GooglePayPaymentResponseCode.SupportedDeviceDescription);
+                                    this.deliverResponse(supportedResponse);
+                                }
+                                else {
+                                    this.requestPaymentData();
+                                }
                             }
                             else {
                                 final GooglePayPaymentResultResponse googlePayPaymentResultResponse = new GooglePayPaymentResultResponse();
