@@ -1,4 +1,6 @@
 package com.garrovo.pgw.sdk.android.core.api
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.garrovo.pgw.sdk.android.builder.CardPaymentBuilder
 import com.garrovo.pgw.sdk.android.builder.DigitalPaymentBuilder
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Waits for the call's answer, running the main looper where the SDK delivers it. */
 fun <T> RecordingCallback<T>.await(): RecordingCallback<T> {
@@ -76,10 +79,12 @@ class GatewayTest {
 
     @Before
     fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         resetPGWSDK()
-        PGWSDK.initialize(
-            PGWSDKParamsBuilder(RuntimeEnvironment.getApplication(), APIEnvironment.Sandbox).setClientId("client-1").setLocale("th").build()
-        )
+        PGWSDK.initialize(PGWSDKParamsBuilder(context, APIEnvironment.Sandbox).setClientId("client-1").setLocale("th").build())
     }
 
     private fun lastBody(endpoint: String) = JSONObject(gateway.received(endpoint).last().body)
