@@ -32,8 +32,9 @@ abstract class JSONHelper {
                 // Null or empty input decodes as "{}", so fields take their defaults.
                 json.decodeFromString(serializer(clazz) as KSerializer<T>, if (value == null || value.isEmpty()) "{}" else value)
             }catch (e: Exception){
-                // Falls back to a default instance when decoding fails
-                clazz.getDeclaredConstructor().newInstance()
+                // Falls back to a default instance when decoding fails; the request classes keep
+                // their no-argument constructor private
+                clazz.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
             }
         }
         fun optString(jsonObject: JSONObject, key: String, fallback: String): String {

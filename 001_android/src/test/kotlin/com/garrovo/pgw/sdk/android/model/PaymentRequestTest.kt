@@ -90,5 +90,9 @@ class PaymentRequestTest {
         val request = JSONHelper.fromJson("{not json", SystemInitializationRequest::class.java)
         assertEquals("client-1", request.clientId)
         assertEquals("th", request.locale)
+
+        val option = PaymentOptionRequest.parse("{not json")
+        assertEquals("", option.paymentToken)
+        assertEquals("client-1", option.clientId)
     }
 }
