@@ -8,23 +8,16 @@ import com.macau.pay.sdk.base.PayResult;
 import com.macau.pay.sdk.interfaces.OpenSdkInterfaces;
 
 public final class OpenSdk {
-    private static int mPayAppId;
-    private static int environmentType;
     private static PayResult nextResult;
 
     private OpenSdk() {
     }
 
+    /** The stand-in has one wallet for every app id and environment. */
     public static void setMPayAppId(int appId) {
-        mPayAppId = appId;
     }
 
     public static void setEnvironmentType(int type) {
-        environmentType = type;
-    }
-
-    public static int getEnvironmentType() {
-        return environmentType;
     }
 
     /** For tests: the result that the next payment reports. */

@@ -62,7 +62,6 @@ public final class GatewayServer implements AutoCloseable {
     private final Map<String, List<Received>> received = new ConcurrentHashMap<>();
     private final Map<String, String> paidChannels = new ConcurrentHashMap<>();
     private final Set<String> completed = ConcurrentHashMap.newKeySet();
-    private final Set<String> cancelled = ConcurrentHashMap.newKeySet();
     private final AtomicReference<Reply> nextReply = new AtomicReference<>();
 
     private GatewayServer(HttpsServer server) {
@@ -220,7 +219,6 @@ public final class GatewayServer implements AutoCloseable {
                 if (completed.contains(token)) {
                     return result("4001", "A completed transaction can't be cancelled.");
                 }
-                cancelled.add(token);
                 return result("0000", "The transaction is cancelled.");
             case "customerTokenInfo":
                 return result("0000", "Success").put("customerToken", new JSONArray());

@@ -12,20 +12,12 @@ import com.google.android.gms.tasks.Tasks;
 public class PaymentsClient {
     private static boolean readyToPay = false;
     private static String paymentDataJson = null;
-    private static IsReadyToPayRequest lastReadyRequest;
     private static PaymentDataRequest lastPaymentDataRequest;
-
-    private final Wallet.WalletOptions options;
-
-    PaymentsClient(Wallet.WalletOptions options) {
-        this.options = options;
-    }
 
     /** For tests: back to a device without a wallet, and no requests seen. */
     public static void reset() {
         readyToPay = false;
         paymentDataJson = null;
-        lastReadyRequest = null;
         lastPaymentDataRequest = null;
     }
 
@@ -39,20 +31,11 @@ public class PaymentsClient {
         paymentDataJson = json;
     }
 
-    public static IsReadyToPayRequest lastReadyToPayRequest() {
-        return lastReadyRequest;
-    }
-
     public static PaymentDataRequest lastPaymentDataRequest() {
         return lastPaymentDataRequest;
     }
 
-    public Wallet.WalletOptions getOptions() {
-        return options;
-    }
-
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
-        lastReadyRequest = request;
         return Tasks.forResult(readyToPay);
     }
 

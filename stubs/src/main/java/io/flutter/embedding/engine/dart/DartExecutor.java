@@ -26,14 +26,9 @@ public class DartExecutor implements BinaryMessenger {
 
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
     private final Map<String, List<MethodCall>> invoked = new HashMap<>();
-    private DartEntrypoint entrypoint;
 
     public void executeDartEntrypoint(DartEntrypoint entrypoint) {
-        this.entrypoint = entrypoint;
-    }
-
-    public boolean isExecutingDart() {
-        return entrypoint != null;
+        // no Dart runs here: the caller of send() plays the UI
     }
 
     @Override

@@ -9,14 +9,10 @@ object UtilHelper {
     @JvmStatic
     fun verifyAppScheme(uri: Uri?): Boolean {
         if (uri != null) {
-            val contextRef = PGWSDK.getInstance().params.context
-            // Throws if the SDK context reference is null; a collected context gives an empty
-            // package name.
-            val context: Context? = contextRef!!.get()
-            val packageName = getAppPackageName(context)
-            val scheme = String.format("pgw%s://gateway", packageName)
+            // appScheme throws if the SDK context reference is null; a collected context gives an
+            // empty package name.
             val schemeString = "${uri.scheme}://${uri.host}"
-            if (scheme.equals(schemeString, ignoreCase = true)) {
+            if (appScheme().equals(schemeString, ignoreCase = true)) {
                 return true
             }
         }

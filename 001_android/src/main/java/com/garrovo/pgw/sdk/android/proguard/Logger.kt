@@ -2,6 +2,7 @@ package com.garrovo.pgw.sdk.android.proguard
 
 import android.os.Handler
 import android.os.Looper
+import com.garrovo.pgw.sdk.android.core.Constants
 import com.garrovo.pgw.sdk.android.core.api.APIServices
 import com.garrovo.pgw.sdk.android.core.api.retrofit.http.Body
 import com.garrovo.pgw.sdk.android.core.api.retrofit.http.Header
@@ -91,7 +92,7 @@ class Logger private constructor(
                 }
                 val parsed = converter.parse(response.body, responseType)
                 if (!(responseType as Class<*>).isInstance(parsed)) {
-                    throw ApiException("Failed to parsing response from server.")
+                    throw ApiException(Constants.MESSAGE_ERROR_PARSE_RESPONSE_FAILED)
                 }
                 { callback?.onSuccess(response, parsed) }
             } catch (e: ApiException) {
