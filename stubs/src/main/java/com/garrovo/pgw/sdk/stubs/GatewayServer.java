@@ -96,7 +96,7 @@ public final class GatewayServer implements AutoCloseable {
         completed.add(paymentToken);
     }
 
-    /** The next request, whatever it is, gets this reply instead of its own. */
+    /** The next request, whatever it is, gets this reply instead of its own; a null type sends none. */
     public void replyNext(int status, String contentType, String body) {
         nextReply.set(new Reply(status, contentType, body));
     }
@@ -117,8 +117,11 @@ public final class GatewayServer implements AutoCloseable {
             reply = answer(exchange, endpoint, body);
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.status, bytes.length);
+        if (reply.contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        }
+        // -1 sends an empty body as Content-Length: 0; 0 would mean a chunked one.
+        exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -21,8 +21,8 @@ class CustomerTokenPaymentBuilder : BaseCardPaymentBuilder<CustomerTokenPaymentB
     }
 
     /**
-     * Writes the token with expiry, security code, PIN and installment fields over the common
-     * data.
+     * Writes the token with expiry, security code, PIN, installment fields and loyalty points over
+     * the common data.
      */
     fun build(): PaymentRequest {
         val paymentData = buildData()
@@ -34,6 +34,7 @@ class CustomerTokenPaymentBuilder : BaseCardPaymentBuilder<CustomerTokenPaymentB
         paymentData.installmentInterestType = installmentInterestType
         paymentData.installmentPeriod = installmentPeriod
         paymentData.installmentPayLaterPeriod = installmentPayLaterPeriod
+        paymentData.loyaltyPoints = loyaltyPoints
 
         val paymentRequest = PaymentRequest()
         paymentRequest.code = paymentCode

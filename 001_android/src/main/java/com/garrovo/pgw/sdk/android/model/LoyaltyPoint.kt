@@ -2,6 +2,7 @@ package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.garrovo.pgw.sdk.android.helper.JSONHelper
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames
 
@@ -38,9 +39,9 @@ class LoyaltyPoint() : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    // Only a presence marker is parcelled; no field values are written.
+    // The point is parcelled as its JSON, so every field and reward comes back.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        out.writeString(JSONHelper.toJson(this))
     }
 
     companion object {
@@ -50,10 +51,7 @@ class LoyaltyPoint() : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<LoyaltyPoint> = object : Parcelable.Creator<LoyaltyPoint> {
             override fun createFromParcel(parcel: Parcel): LoyaltyPoint {
-                // Consumes the int written by writeToParcel so the parcel stays aligned; the
-                // result holds only default values.
-                parcel.readInt()
-                return LoyaltyPoint()
+                return JSONHelper.fromJson(parcel.readString(), LoyaltyPoint::class.java)
             }
             override fun newArray(size: Int): Array<LoyaltyPoint?> {
                 return arrayOfNulls(size)

@@ -106,9 +106,11 @@ class ApiServicesWrapper(private val apiServices: APIServices) {
     }
 
     fun transactionResult(model: TransactionResultRequest, callback: APIResponseCallback<TransactionResultResponse>) {
-        // Same token handling as paymentOption. The request is sent through proceedTransaction.
+        // Same token handling as paymentOption, and the payment data gets the unwrapped token too.
+        // The request is sent through proceedTransaction.
         val (sdkType, paymentToken) = parsePaymentToken(model.paymentToken ?: "")
         model.paymentToken = paymentToken
+        model.payment?.data?.paymentToken = paymentToken
         apiServices.proceedTransaction(sdkType, model, object : ApiCallback<TransactionResultResponse> {
             override fun onSuccess(httpResponse: HttpResponse, response: TransactionResultResponse) {
                 deliverResponse(response, callback)

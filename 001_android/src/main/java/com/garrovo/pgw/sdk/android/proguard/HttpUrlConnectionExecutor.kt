@@ -1,5 +1,6 @@
 package com.garrovo.pgw.sdk.android.proguard
 
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.URL
@@ -61,9 +62,9 @@ internal class HttpUrlConnectionExecutor : HttpExecutor {
         val length = connection.contentLength
         var stream: InputStream
         // For status 400 and above the body is in errorStream, and reading inputStream would throw
-        // IOException.
+        // IOException. An error without a body has no errorStream and reads as empty.
         if (status >= 400) {
-            stream = connection.errorStream
+            stream = connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
         } else {
             stream = connection.inputStream
         }
@@ -74,7 +75,7 @@ internal class HttpUrlConnectionExecutor : HttpExecutor {
     }
 
     private class StreamResponseBody internal constructor(
-        override val mimeType: String,
+        override val mimeType: String?,
         override val length: Long,
         override val stream: InputStream) : ResponseBody
 }

@@ -88,9 +88,9 @@ internal class JsonConverter : Converter {
             val jsonObject = JSONHelper.fromJson(json, cls) ?: return Any()
             return jsonObject
         } catch (ex: Exception) {
+            // A type that Class.forName can't load, or that has no default instance to fall back to
+            throw ConversionException(ex)
         }
-
-        return Any()
     }
 
     private class JsonRequestBody internal constructor(encoding: String, private val jsonBytes: ByteArray) : RequestBody {

@@ -160,7 +160,14 @@ class PaymentUiController(
           controller.callback?.onFailure(e)
         }
       }
+
+      else -> {
+        result.notImplemented()
+        return
+      }
     }
+    // Answers the UI side's call, so its awaiting invokeMethod completes.
+    result.success(null)
   }
 
   private fun launchPaymentUi(controller: PaymentUiController) {

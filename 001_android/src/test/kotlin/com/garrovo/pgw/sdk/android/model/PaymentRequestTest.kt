@@ -1,6 +1,8 @@
 package com.garrovo.pgw.sdk.android.model
 
+import android.os.Parcel
 import com.garrovo.pgw.sdk.android.builder.CardPaymentBuilder
+import com.garrovo.pgw.sdk.android.builder.CustomerTokenPaymentBuilder
 import com.garrovo.pgw.sdk.android.builder.PGWSDKParamsBuilder
 import com.garrovo.pgw.sdk.android.builder.QRPaymentBuilder
 import com.garrovo.pgw.sdk.android.builder.TransactionResultRequestBuilder
@@ -56,6 +58,25 @@ class PaymentRequestTest {
         assertSandboxToken(data.getString("securePayToken"))
         assertEquals("token-1", JSONObject(json).getString("paymentToken"))
         assertEquals("client-1", JSONObject(json).getString("clientID"))
+    }
+
+    @Test
+    fun customerTokenPaymentCarriesItsTokenAndLoyaltyPoints() {
+        val point = JSONHelper.fromJson(
+            """{"providerID":"PROVIDER","accountNo":"0001","redeemAmount":50.0,"rewards":[{"id":"REWARD","quantity":2}]}""",
+            LoyaltyPoint::class.java
+        )
+        val payment = CustomerTokenPaymentBuilder(PaymentCode("CC"), "customer-token").setLoyaltyPoints(arrayListOf(point)).build()
+        val data = paymentData(TransactionResultRequestBuilder("token-5").with(payment).build())
+        assertEquals("customer-token", data.getString("token"))
+        assertEquals("PROVIDER", data.getJSONArray("loyaltyPoints").getJSONObject(0).getString("providerId"))
+
+        val parcel = Parcel.obtain()
+        point.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = LoyaltyPoint.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf("PROVIDER", "0001", "50.0"), listOf(copy.providerId, copy.accountNo, copy.redeemAmount.toString()))
+        assertEquals(2.0, copy.rewards.single().quantity, 0.0)
     }
 
     @Test

@@ -34,11 +34,16 @@ import com.garrovo.pgw.sdk.android.model.api.TransactionStatusRequest
 import com.garrovo.pgw.sdk.android.model.api.TransactionStatusResponse
 import com.garrovo.pgw.sdk.android.model.api.UserPreferenceRequest
 import com.garrovo.pgw.sdk.android.model.api.UserPreferenceResponse
+import com.garrovo.pgw.sdk.android.proguard.ConversionException
+import com.garrovo.pgw.sdk.android.proguard.JsonConverter
+import com.garrovo.pgw.sdk.android.proguard.ResponseBody
 import com.garrovo.pgw.sdk.stubs.GatewayServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -210,6 +215,27 @@ class GatewayTest {
         val unreadable = RecordingCallback<TransactionStatusResponse?>()
         sdk.transactionStatus(TransactionStatusRequest("token-error"), unreadable)
         assertTrue(unreadable.await().error != null)
+
+        gateway.replyNext(500, "application/json", "")
+        val emptyError = RecordingCallback<TransactionStatusResponse?>()
+        sdk.transactionStatus(TransactionStatusRequest("token-error"), emptyError)
+        assertEquals("HTTP 500 Internal Server Error", emptyError.await().error?.message)
+
+        val body = object : ResponseBody {
+            override val mimeType = "application/json"
+            override val length = 2L
+            override val stream = "{}".byteInputStream()
+        }
+        assertThrows(ConversionException::class.java) { JsonConverter().parse(body, Runnable::class.java) }
+    }
+
+    @Test
+    fun replyWithoutBodyOrContentTypeIsAnswered() {
+        gateway.replyNext(204, null, "")
+        val callback = RecordingCallback<TransactionStatusResponse?>()
+        sdk.transactionStatus(TransactionStatusRequest("token-empty"), callback)
+        assertNull(callback.await().error)
+        assertEquals("", callback.response?.responseCode)
     }
 
     @Test
@@ -220,5 +246,10 @@ class GatewayTest {
         val received = gateway.received("PaymentOption").last()
         assertEquals("UI", received.headers.getFirst("X-PGW-API-Type"))
         assertEquals("token-ui", JSONObject(received.body).getString("paymentToken"))
+
+        val card = CardPaymentBuilder(PaymentCode("CC"), "4111111111111111").setExpiryMonth(12).setExpiryYear(2030).build()
+        val request = TransactionResultRequestBuilder("""{"ui":{"paymentToken":"token-ui-card"}}""").with(card).build()
+        assertEquals("1001", pay("", request).response?.responseCode)
+        assertEquals("token-ui-card", request.payment?.data?.paymentToken)
     }
 }
