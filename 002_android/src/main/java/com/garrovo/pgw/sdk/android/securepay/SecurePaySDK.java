@@ -164,9 +164,9 @@ public final class SecurePaySDK {
 			MessageDigest digest = MessageDigest.getInstance(SHA256_ALGORITHM);
 			digest.reset();
 			/*
-			 * obtain 10 random characters from ALPHABET
+			 * obtain 32 random characters from ALPHABET, about 200 bits for the digest below
 			 */
-			byte[] chars = new byte[10];
+			byte[] chars = new byte[32];
 			for (int i = 0; i < chars.length; i++) {
 				chars[i] = (byte) ALPHABET.charAt(random.nextInt(ALPHABET.length()));
 			}

@@ -84,7 +84,7 @@ final class PGWSDKImpl implements PGWSDK {
         contextHelper.generateClientId();
     }
 
-    public static void initialize2(PGWSDKParams pgwSDKParams) {
+    public static synchronized void initialize2(PGWSDKParams pgwSDKParams) {
         // sdkParams is assigned before construction, so it is updated even if the constructor
         // throws and instance keeps its old value.
         sdkParams = pgwSDKParams;

@@ -54,6 +54,12 @@ public final class CardNoValidation
         return regex;
     }
 
+    public boolean isLuhn()
+    {
+
+        return luhn;
+    }
+
 
     // Implements Parcelable --------------------------------------------------
 

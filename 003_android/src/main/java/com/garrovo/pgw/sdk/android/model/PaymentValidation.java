@@ -36,16 +36,16 @@ public final class PaymentValidation implements Parcelable, JsonConvertible {
     private PaymentValidationAdditional additional;
 
     /**
-     * Forwards to the static parse, so this instance's state is ignored and a new object is always
-     * returned.
+     * Forwards to the static fromJson, so this instance's state is ignored and a new object is
+     * always returned.
      */
     @Override
-    public Object decode(String json) {
-        return parse(json);
+    public Object parse(String json) {
+        return fromJson(json);
     }
 
     @Override
-    public String getDefaultValue() {
+    public String toJson() {
         return null;
     }
 
@@ -55,7 +55,7 @@ public final class PaymentValidation implements Parcelable, JsonConvertible {
      * @param json the json
      * @return the payment validation
      */
-    public static PaymentValidation parse(String json) {
+    public static PaymentValidation fromJson(String json) {
         // The result is created before parsing so that unreadable JSON still yields a non-null
         // object. If JsonModel throws, every field stays null. A failure part-way leaves the
         // earlier fields set and the later ones null.

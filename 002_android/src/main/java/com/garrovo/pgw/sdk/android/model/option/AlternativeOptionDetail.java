@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Alternative payment options, held as AgentOption groups keyed by type.
  */
 public final class AlternativeOptionDetail implements Parcelable, JsonParser {
-	private ArrayList<AgentOption> mAgentOptions;
+	private ArrayList<AgentOption> mAgentOptions = new ArrayList<>();
 
 	/**
 	 * Returns the agents of the first option whose type matches, ignoring case. A null type or no

@@ -94,6 +94,9 @@ public final class CreditCardPayment implements Parcelable, JsonParser {
         this.mStoreCard = in.readByte() != 0;
         this.mInstallmentTransaction = in.readByte() != 0;
         this.mInstallmentPayment = in.readParcelable(InstallmentPayment.class.getClassLoader());
+        if (mInstallmentPayment != null && mInstallmentPayment.getCreditCardPayment() == null) {
+            mInstallmentPayment.setCreditCardPayment(this);
+        }
     }
 
     public static final Parcelable.Creator<CreditCardPayment> CREATOR = new Parcelable.Creator<CreditCardPayment>() {

@@ -55,9 +55,10 @@ public final class InstallmentPayment implements Parcelable, JsonParser {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The int period comes first, then the card payment. The Parcel constructor reads them in
-        // this order.
+        // this order. A card payment that links back to this plan is written as null, which would
+        // otherwise recurse; the card payment's Parcel constructor links it again.
         dest.writeInt(this.mPeriod);
-        dest.writeParcelable(this.mCreditCardPayment, flags);
+        dest.writeParcelable(mCreditCardPayment != null && mCreditCardPayment.getInstallmentPayment() == this ? null : mCreditCardPayment, flags);
     }
 
     protected InstallmentPayment(Parcel in) {

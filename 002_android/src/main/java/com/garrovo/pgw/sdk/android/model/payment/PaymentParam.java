@@ -26,11 +26,11 @@ public final class PaymentParam implements Parcelable, JsonParser {
 
     public void setInstallmentPayment(InstallmentPayment installmentPayment) {
 
-        // A null argument still selects IPP and keeps any earlier card payment, which is then
-        // marked as an installment with period 0.
+        // A null argument, or a plan without its own card payment, still selects IPP and keeps any
+        // earlier card payment, which is then marked as an installment.
         this.mPaymentChannel = "IPP";
 
-        if (installmentPayment != null) {
+        if (installmentPayment != null && installmentPayment.getCreditCardPayment() != null) {
             mCreditCardPayment = installmentPayment.getCreditCardPayment();
         }
 

@@ -35,7 +35,8 @@ public final class CardTokenInfoResponse extends BaseResponse implements Parcela
      * Builds and returns a new object and does not change this instance. Exceptions are swallowed:
      * if parsing stops early, the remaining fields stay null.
      */
-    private CardTokenInfoResponse parse(final String jsonRaw) {
+    @Override
+    public CardTokenInfoResponse parse(final String jsonRaw) {
         new JsonUtils();
         CardTokenInfoResponse result = new CardTokenInfoResponse();
         try {
@@ -101,7 +102,6 @@ public final class CardTokenInfoResponse extends BaseResponse implements Parcela
         return cardTokens;
     }
 
-    @Override
     public Object fromJson(String jsonString) {
         return parse(jsonString);
     }

@@ -101,7 +101,7 @@ public final class ExchangeRateRequest extends BaseRequest implements Parcelable
     }
 
     @Override
-    public Object fromJson(String jsonString) {
+    public Object parse(String jsonString) {
         // Always returns null, so this request cannot be read back from JSON.
         return null;
     }

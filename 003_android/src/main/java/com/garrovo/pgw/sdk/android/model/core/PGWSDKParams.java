@@ -34,7 +34,8 @@ public final class PGWSDKParams implements Parcelable {
     }
 
     /**
-     * The context is not written, so an instance recreated from a Parcel has a null context. The
+     * The context is not written, so an instance recreated from a Parcel has an empty context
+     * reference, whose get() returns null. The
      * environment is stored by ordinal, with -1 standing for null.
      */
     @Override
@@ -60,6 +61,7 @@ public final class PGWSDKParams implements Parcelable {
     }
 
     protected PGWSDKParams(Parcel in) {
+        this.context = new WeakReference<Context>(null);
         int tmpApiEnvironment = in.readInt();
         // Depends on APIEnvironment keeping the same declaration order between writing and
         // reading. Reordering or removing constants changes which value an ordinal maps to.

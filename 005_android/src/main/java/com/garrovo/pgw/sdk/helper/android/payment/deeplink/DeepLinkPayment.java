@@ -233,7 +233,9 @@ public final class DeepLinkPayment extends PaymentActivity {
                     // data is cleared when the fallback opened and kept when both attempts failed.
                     fbDataLaunchResponse.setData(fallbackDataLaunchState.getOpened() ? "" : transactionResultResponse.getData());
                     fbDataLaunchResponse.setFallbackData(transactionResultResponse.getFallbackData());
-                    finishWithResponse(fbDataLaunchResponse, true);
+                    // As for the data link, a launch through the launcher keeps the activity alive
+                    // for its result; a failed fallback finishes.
+                    finishWithResponse(fbDataLaunchResponse, !fallbackDataLaunchState.getOpened() || fallbackDataLaunchState.getSuccess());
                 }
             }
         } else {
