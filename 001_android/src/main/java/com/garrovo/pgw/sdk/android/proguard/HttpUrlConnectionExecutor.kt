@@ -5,6 +5,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLSocketFactory
 
 internal class HttpUrlConnectionExecutor : HttpExecutor {
     @Throws(IOException::class)
@@ -15,7 +16,7 @@ internal class HttpUrlConnectionExecutor : HttpExecutor {
             HttpsURLConnection.setDefaultSSLSocketFactory(TlsSocketFactory(CertificateBundle.openPemStream()))
         } catch (e: Exception) {
             e.printStackTrace()
-            HttpsURLConnection.setDefaultSSLSocketFactory(null)
+            HttpsURLConnection.setDefaultSSLSocketFactory(SSLSocketFactory.getDefault() as SSLSocketFactory)
         }
 
         val connection = URL(request.url).openConnection() as HttpsURLConnection
