@@ -3,7 +3,7 @@ package com.garrovo.pgw.sdk.android.securepay
 /**
  * Picks which embedded key id and public key SecurePaySDK encrypts with.
  */
-enum class APIEnvironment() {
+enum class APIEnvironment {
     Sandbox,
     Production
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Card data for one token. build() writes every field into the JSON, including ones left at their
  * defaults.
  */
-class Payload() {
+class Payload {
     /**
      * Set once at construction, so repeated build() calls carry the same timestamp.
      */
@@ -15,53 +15,25 @@ class Payload() {
     private val clientType = "ANDROID"
 
     var cardNo: String = ""
-        set (value: String) {
-            field = value
-        }
     /**
      * -1 marks an unset month or year and is sent as is.
      */
     var expiryMonth: Int = -1
-        set (value: Int) {
-            field = value
-        }
     var expiryYear: Int = -1
-        set (value: Int) {
-            field = value
-        }
     var issuedMonth: Int = -1
-        set (value: Int) {
-            field = value
-        }
     var issuedYear: Int = -1
-        set (value: Int) {
-            field = value
-        }
     var securityCode: String = ""
-        set (value: String) {
-            field = value
-        }
     var pin: String = ""
-        set (value: String) {
-            field = value
-        }
     var merchantId: String = ""
-        set (value: String) {
-            field = value
-        }
     var paymentToken: String = ""
-        set (value: String) {
-            field = value
-        }
 
     /**
      * Returns "" for 12 characters or fewer. A 16-digit number keeps its first 8 and last 4
      * digits, with 4 X between them.
      */
     fun maskedCardNo(): String {
-        return if (cardNo.isNotEmpty() && cardNo.length > 12) {
-            "" +
-                cardNo.substring(0, 8) +
+        return if (cardNo.length > 12) {
+            cardNo.substring(0, 8) +
                 "X".repeat(cardNo.length - 12) +
                 cardNo.substring(cardNo.length - 4, cardNo.length)
         } else {

@@ -63,14 +63,14 @@ class SecurePaySDK(environment: APIEnvironment) {
      */
     private fun buildHeader(): String {
         return try {
-            return Base64.Default.encode(JSONObject(
+            Base64.Default.encode(JSONObject(
                 mapOf(
                     "version" to "2.1.0",
                     "kid" to credentials.first,
                 )
             ).toString().toByteArray(Charsets.UTF_8))
         } catch (e: Exception) {
-            return ""
+            ""
         }
     }
 
@@ -81,7 +81,7 @@ class SecurePaySDK(environment: APIEnvironment) {
         return try {
             Base64.Default.encode(ecdhEncrypt(Base64.Default.decode(credentials.second), payload.build().toByteArray(Charsets.UTF_8)))
         } catch (e: Exception) {
-            return ""
+            ""
         }
     }
 
@@ -106,8 +106,8 @@ class SecurePaySDK(environment: APIEnvironment) {
         // The input is shared secret, then a big-endian counter of 1, then the ephemeral point, in
         // the form of the ANSI X9.63 KDF.
         val counter = byteArrayOf(0x00, 0x00, 0x00, 0x01)
-        val publicKeyBytes = encodeUncompressedPoint(keyPair.public as ECPublicKey)
-        val input = sharedSecret + counter + publicKeyBytes
+        val ephemeralPoint = encodeUncompressedPoint(keyPair.public as ECPublicKey)
+        val input = sharedSecret + counter + ephemeralPoint
         val digest = MessageDigest.getInstance("SHA-256")
         val digestBytes = digest.digest(input)
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
@@ -119,7 +119,7 @@ class SecurePaySDK(environment: APIEnvironment) {
 
         // The point has a fixed length, 65 bytes for P-256 and 97 for P-384, so the receiver can
         // split it off.
-        return publicKeyBytes + encryptedData
+        return ephemeralPoint + encryptedData
     }
 
     private fun encodeUncompressedPoint(publicKey: ECPublicKey): ByteArray {
