@@ -30,7 +30,7 @@ class Payload {
    * XXXX, 4 digits. Numbers of 12 digits or fewer give "".
    */
   fun maskedCardNo(): String {
-    val maskedCardNo = if (cardNo.isNotEmpty() && cardNo.length > 12) {
+    return if (cardNo.length > 12) {
       val startWith = cardNo.substring(0, 8)
       val endWith = cardNo.substring(cardNo.length - 4, cardNo.length)
       val sb = StringBuilder()
@@ -44,8 +44,6 @@ class Payload {
     } else {
       ""
     }
-
-    return maskedCardNo
   }
 
   /**

@@ -106,21 +106,21 @@ class SecurePaySDK(apiEnvironment: APIEnvironment) {
    * A new ephemeral key pair on the server key's curve is made for every call.
    */
   private fun encryptWithEcdh(key: ByteArray, plaintext: ByteArray): ByteArray {
-    val pk2 = decodeUncompressedPoint(key)
-    val kpg = KeyPairGenerator.getInstance(pk2.algorithm)
-    kpg.initialize(pk2.params)
-    val keyPair = kpg.generateKeyPair()
+    val serverPublicKey = decodeUncompressedPoint(key)
+    val keyPairGenerator = KeyPairGenerator.getInstance(serverPublicKey.algorithm)
+    keyPairGenerator.initialize(serverPublicKey.params)
+    val keyPair = keyPairGenerator.generateKeyPair()
 
     val keyAgreement = KeyAgreement.getInstance("ECDH")
     keyAgreement.init(keyPair.private)
-    keyAgreement.doPhase(pk2, true)
+    keyAgreement.doPhase(serverPublicKey, true)
     val keyAgreementShared = keyAgreement.generateSecret()
 
     // derive key
-    val apu : ByteArray = byteArrayOf(0, 0, 0, 1)
-    val sp = keyPair.public as ECPublicKey
-    val apv = encodeUncompressedPoint(sp)
-    val concatenated = keyAgreementShared + apu + apv
+    val counter : ByteArray = byteArrayOf(0, 0, 0, 1)
+    val ephemeralPublicKey = keyPair.public as ECPublicKey
+    val ephemeralPoint = encodeUncompressedPoint(ephemeralPublicKey)
+    val concatenated = keyAgreementShared + counter + ephemeralPoint
 
     val md = MessageDigest.getInstance("SHA-256")
     val sharedKey = md.digest(concatenated)
@@ -132,7 +132,7 @@ class SecurePaySDK(apiEnvironment: APIEnvironment) {
 
     // The ephemeral point comes first (65 bytes on P-256), so the receiver can derive the same
     // key.
-    return apv + encrypted
+    return ephemeralPoint + encrypted
   }
 
   private fun encodeUncompressedPoint(publicKey: ECPublicKey): ByteArray {
@@ -181,8 +181,8 @@ class SecurePaySDK(apiEnvironment: APIEnvironment) {
         else -> throw IllegalArgumentException("Invalid encoding, not the correct size")
       }
 
-      val ps = AlgorithmParameters.getInstance("EC")
-      ps.init(ECGenParameterSpec(curve))
+      val algorithmParameters = AlgorithmParameters.getInstance("EC")
+      algorithmParameters.init(ECGenParameterSpec(curve))
 
       val xArray = bytes.copyOfRange(1, offset)
       val yArray = bytes.copyOfRange(offset, bytes.size)
@@ -190,10 +190,10 @@ class SecurePaySDK(apiEnvironment: APIEnvironment) {
       val x = BigInteger(1, xArray)
       val y = BigInteger(1, yArray)
 
-      val ecParams = ps.getParameterSpec(ECParameterSpec::class.java)
+      val ecParams = algorithmParameters.getParameterSpec(ECParameterSpec::class.java)
       val keySpec = ECPublicKeySpec(ECPoint(x, y), ecParams)
-      val kf = KeyFactory.getInstance("EC")
-      return kf.generatePublic(keySpec) as ECPublicKey
+      val keyFactory = KeyFactory.getInstance("EC")
+      return keyFactory.generatePublic(keySpec) as ECPublicKey
     } else {
       throw IllegalArgumentException("Invalid encoding, no uncompressed point indicator")
     }
