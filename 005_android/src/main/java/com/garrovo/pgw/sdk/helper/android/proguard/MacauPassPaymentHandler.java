@@ -7,8 +7,8 @@ import com.garrovo.pgw.sdk.android.helper.LogHelper;
 import com.garrovo.pgw.sdk.android.model.api.TransactionResultResponse;
 import com.garrovo.pgw.sdk.helper.android.callback.PaymentResultResponseCallback;
 import com.garrovo.pgw.sdk.helper.android.core.PGWSDKHelper;
-import com.garrovo.pgw.sdk.helper.android.model.BasePaymentResultResponse;
 import com.garrovo.pgw.sdk.helper.android.model.PaymentProviderRequest;
+import com.garrovo.pgw.sdk.helper.android.payment.macaupass.MacauPassPaymentResponseCode;
 import com.garrovo.pgw.sdk.helper.android.payment.macaupass.MacauPassPaymentResultResponse;
 import com.macau.pay.sdk.OpenSdk;
 import com.macau.pay.sdk.base.PayResult;
@@ -43,37 +43,36 @@ public final class MacauPassPaymentHandler
         // unlisted status also maps to 0003.
         if (payResult == null || payResult.getResultStatus().isEmpty())
         {
-            macauPassPaymentResultResponse.setResponseCode("0003");
-            macauPassPaymentResultResponse.setResponseDescription("The payment failed, please check PayResult for more information.");
+            macauPassPaymentResultResponse.setResponseCode(MacauPassPaymentResponseCode.PaymentFailed);
+            macauPassPaymentResultResponse.setResponseDescription(MacauPassPaymentResponseCode.PaymentFailedDescription);
         } else if (payResult.getResultStatus().equalsIgnoreCase("9000"))
         {
-            macauPassPaymentResultResponse.setResponseCode("0000");
-            macauPassPaymentResultResponse.setResponseDescription("The payment success, please use payment token for request transaction status inquiry API.");
+            macauPassPaymentResultResponse.setResponseCode(MacauPassPaymentResponseCode.PaymentSuccess);
+            macauPassPaymentResultResponse.setResponseDescription(MacauPassPaymentResponseCode.PaymentSuccessDescription);
         } else if (payResult.getResultStatus().equalsIgnoreCase("6004"))
         {
-            macauPassPaymentResultResponse.setResponseCode("0001");
-            macauPassPaymentResultResponse.setResponseDescription("The payment partial success (Transaction maybe succeeded), please use payment token for request transaction status inquiry API.");
+            macauPassPaymentResultResponse.setResponseCode(MacauPassPaymentResponseCode.PaymentPartialTransactionStatusInquiry);
+            macauPassPaymentResultResponse.setResponseDescription(MacauPassPaymentResponseCode.PaymentPartialTransactionStatusInquiryDescription);
         } else if (payResult.getResultStatus().equalsIgnoreCase("8000"))
         {
-            macauPassPaymentResultResponse.setResponseCode("0001");
-            macauPassPaymentResultResponse.setResponseDescription("The payment in process (Transaction maybe succeeded), please use payment token for request transaction status inquiry API.");
+            macauPassPaymentResultResponse.setResponseCode(MacauPassPaymentResponseCode.PaymentInProcessTransactionStatusInquiry);
+            macauPassPaymentResultResponse.setResponseDescription(MacauPassPaymentResponseCode.PaymentInProcessTransactionStatusInquiryDescription);
         } else if (payResult.getResultStatus().equalsIgnoreCase("6001"))
         {
-            macauPassPaymentResultResponse.setResponseCode("0002");
-            macauPassPaymentResultResponse.setResponseDescription("The payment cancelled, please check PayResult for more information.");
+            macauPassPaymentResultResponse.setResponseCode(MacauPassPaymentResponseCode.PaymentCancelled);
+            macauPassPaymentResultResponse.setResponseDescription(MacauPassPaymentResponseCode.PaymentCancelledDescription);
         } else
         {
-            macauPassPaymentResultResponse.setResponseCode("0003");
-            macauPassPaymentResultResponse.setResponseDescription("The payment failed, please check PayResult for more information.");
+            macauPassPaymentResultResponse.setResponseCode(MacauPassPaymentResponseCode.PaymentFailed);
+            macauPassPaymentResultResponse.setResponseDescription(MacauPassPaymentResponseCode.PaymentFailedDescription);
         }
         // Without a callback the result is only logged, never delivered.
-        PaymentResultResponseCallback<MacauPassPaymentResultResponse> paymentResultResponseCallback = callback;
-        if (paymentResultResponseCallback != null)
+        if (callback != null)
         {
-            paymentResultResponseCallback.onResponse(macauPassPaymentResultResponse);
+            callback.onResponse(macauPassPaymentResultResponse);
             return;
         }
-        LogHelper.e(logTag, "The payment result response callback cannot be null. Please set the payment result response callback.");
+        LogHelper.e(logTag, MacauPassPaymentResponseCode.InvalidPaymentResultResponseCallbackDescription);
     }
 
     /**
@@ -87,38 +86,34 @@ public final class MacauPassPaymentHandler
         {
             errorDescription = "paymentProviderRequest";
         }
-        String validationFailedDescription = errorDescription;
         if (paymentProviderRequest == null || paymentProviderRequest.getTransactionResultResponse() == null)
         {
-            validationFailedDescription = errorDescription + (errorDescription.isEmpty() ? "" : ", ") + "transactionResultResponse";
+            errorDescription = errorDescription + (errorDescription.isEmpty() ? "" : ", ") + "transactionResultResponse";
         }
-        String errorDescriptionTemp2 = validationFailedDescription;
         if (paymentProviderRequest == null || paymentProviderRequest.getActivity() == null)
         {
-            errorDescriptionTemp2 = validationFailedDescription + (validationFailedDescription.isEmpty() ? "" : ", ") + "activity";
+            errorDescription = errorDescription + (errorDescription.isEmpty() ? "" : ", ") + "activity";
         }
-        String finalErrorDescription = errorDescriptionTemp2;
         // An empty data string fails validation, not just a null one.
         if (paymentProviderRequest == null || paymentProviderRequest.getTransactionResultResponse() == null || paymentProviderRequest.getTransactionResultResponse().getData() == null || paymentProviderRequest.getTransactionResultResponse().getData().isEmpty())
         {
-            finalErrorDescription = errorDescriptionTemp2 + (errorDescriptionTemp2.isEmpty() ? "" : ", ") + "data";
+            errorDescription = errorDescription + (errorDescription.isEmpty() ? "" : ", ") + "data";
         }
         // Failed validation reports 0099 through the callback and never reaches OpenSdk.
-        if (!finalErrorDescription.isEmpty())
+        if (!errorDescription.isEmpty())
         {
             MacauPassPaymentResultResponse macauPassPaymentResultResponse = new MacauPassPaymentResultResponse();
-            macauPassPaymentResultResponse.setResponseCode("0099");
-            macauPassPaymentResultResponse.setResponseDescription(String.format("Validation failed due to invalid value for %s, these value are required for the payment.", finalErrorDescription));
-            PaymentResultResponseCallback<MacauPassPaymentResultResponse> paymentResultResponseCallback = callback;
-            if (paymentResultResponseCallback != null)
+            macauPassPaymentResultResponse.setResponseCode(MacauPassPaymentResponseCode.ValidationFailed);
+            macauPassPaymentResultResponse.setResponseDescription(String.format(MacauPassPaymentResponseCode.ValidationFailedDescription, errorDescription));
+            if (callback != null)
             {
-                paymentResultResponseCallback.onResponse(macauPassPaymentResultResponse);
+                callback.onResponse(macauPassPaymentResultResponse);
             } else
             {
-                LogHelper.e(logTag, "The payment result response callback cannot be null. Please set the payment result response callback.");
+                LogHelper.e(logTag, MacauPassPaymentResponseCode.InvalidPaymentResultResponseCallbackDescription);
             }
         }
-        if (finalErrorDescription.isEmpty()) {
+        if (errorDescription.isEmpty()) {
             // Stored here because onPayResult reads it when the SDK reports back.
             transactionResultResponse = paymentProviderRequest.getTransactionResultResponse();
             // Both SDK settings must be applied before newPayAll. Both take the same environment
@@ -140,16 +135,13 @@ public final class MacauPassPaymentHandler
             } catch (Exception e) {
                 // A null message becomes empty, giving a description ending in "Error: ."
                 String errorMessage = e.getMessage() != null ? e.getMessage() : "";
-                BasePaymentResultResponse basePaymentResultResponse = new MacauPassPaymentResultResponse();
-                basePaymentResultResponse.setResponseCode(BasePaymentResponseCode.ThirdPartySDKFailed);
-                basePaymentResultResponse.setResponseDescription(String.format(BasePaymentResponseCode.ThirdPartySDKFailedDescription, errorMessage));
-                PaymentResultResponseCallback<MacauPassPaymentResultResponse> paymentResultResponseCallback = callback;
-                if (paymentResultResponseCallback != null) {
-                    // The cast holds because the object was created as
-                    // MacauPassPaymentResultResponse.
-                    paymentResultResponseCallback.onResponse((MacauPassPaymentResultResponse) basePaymentResultResponse);
+                MacauPassPaymentResultResponse macauPassPaymentResultResponse = new MacauPassPaymentResultResponse();
+                macauPassPaymentResultResponse.setResponseCode(MacauPassPaymentResponseCode.ThirdPartySDKFailed);
+                macauPassPaymentResultResponse.setResponseDescription(String.format(MacauPassPaymentResponseCode.ThirdPartySDKFailedDescription, errorMessage));
+                if (callback != null) {
+                    callback.onResponse(macauPassPaymentResultResponse);
                 } else {
-                    LogHelper.e(logTag, BasePaymentResponseCode.InvalidPaymentResultResponseCallbackDescription);
+                    LogHelper.e(logTag, MacauPassPaymentResponseCode.InvalidPaymentResultResponseCallbackDescription);
                 }
             }
         }

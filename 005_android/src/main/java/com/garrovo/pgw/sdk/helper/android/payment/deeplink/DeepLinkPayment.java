@@ -88,8 +88,8 @@ public final class DeepLinkPayment extends PaymentActivity {
         // final check
         if (!pass) {
             DeepLinkPaymentResultResponse deepLinkPaymentResultResponse = new DeepLinkPaymentResultResponse();
-            deepLinkPaymentResultResponse.setResponseCode("0099");
-            deepLinkPaymentResultResponse.setResponseDescription(String.format("Validation failed due to invalid value for %s, these value are required for the payment.", missingParameter));
+            deepLinkPaymentResultResponse.setResponseCode(DeepLinkPaymentResponseCode.ValidationFailed);
+            deepLinkPaymentResultResponse.setResponseDescription(String.format(DeepLinkPaymentResponseCode.ValidationFailedDescription, missingParameter));
             finishWithResponse(deepLinkPaymentResultResponse, true);
         }
 
@@ -145,7 +145,7 @@ public final class DeepLinkPayment extends PaymentActivity {
             // Trigger callback
             resultCallback.onResponse(deepLinkPaymentResultResponse);
         } else {
-            LogHelper.e(LOG_TAG, "The payment result response callback cannot be null. Please set the payment result response callback.");
+            LogHelper.e(LOG_TAG, DeepLinkPaymentResponseCode.InvalidPaymentResultResponseCallbackDescription);
         }
 
         if (finish && !this.isFinishing()) {
@@ -168,11 +168,11 @@ public final class DeepLinkPayment extends PaymentActivity {
                 paymentToken = data.getQueryParameter("paymentToken").replace(" ", "+");
             }
 
-            DeepLinkPaymentResultResponse mDeepLinkPaymentResultResponse = new DeepLinkPaymentResultResponse();
-            mDeepLinkPaymentResultResponse.setResponseCode(paymentToken.isEmpty() ? DeepLinkPaymentResponseCode.PaymentTokenNotFound : DeepLinkPaymentResponseCode.PaymentTransactionStatusInquiry);
-            mDeepLinkPaymentResultResponse.setResponseDescription(paymentToken.isEmpty() ? DeepLinkPaymentResponseCode.PaymentTokenNotFoundDescription : DeepLinkPaymentResponseCode.PaymentTransactionStatusInquiryDescription);
-            mDeepLinkPaymentResultResponse.setPaymentToken(paymentToken);
-            finishWithResponse(mDeepLinkPaymentResultResponse, true);
+            DeepLinkPaymentResultResponse deepLinkPaymentResultResponse = new DeepLinkPaymentResultResponse();
+            deepLinkPaymentResultResponse.setResponseCode(paymentToken.isEmpty() ? DeepLinkPaymentResponseCode.PaymentTokenNotFound : DeepLinkPaymentResponseCode.PaymentTransactionStatusInquiry);
+            deepLinkPaymentResultResponse.setResponseDescription(paymentToken.isEmpty() ? DeepLinkPaymentResponseCode.PaymentTokenNotFoundDescription : DeepLinkPaymentResponseCode.PaymentTransactionStatusInquiryDescription);
+            deepLinkPaymentResultResponse.setPaymentToken(paymentToken);
+            finishWithResponse(deepLinkPaymentResultResponse, true);
             return true;
         }
 
@@ -225,7 +225,7 @@ public final class DeepLinkPayment extends PaymentActivity {
                     finishWithResponse(retryFallbackResponse, false);
 
                     // Step 2. Try open app by fallback data
-                    final DeepLinkLaunchState fallbackDataLaunchState = (launchUri(transactionResultResponse.getFallbackData()));
+                    final DeepLinkLaunchState fallbackDataLaunchState = launchUri(transactionResultResponse.getFallbackData());
 
                     DeepLinkPaymentResultResponse fbDataLaunchResponse = new DeepLinkPaymentResultResponse();
                     fbDataLaunchResponse.setResponseCode(fallbackDataLaunchState.getOpened() ? DeepLinkPaymentResponseCode.OpenAppWithFallbackDataSuccess : DeepLinkPaymentResponseCode.OpenAppWithDataAndFallbackFailed);
@@ -242,7 +242,7 @@ public final class DeepLinkPayment extends PaymentActivity {
             // No pending payment means either an already handled callback link or a start without
             // payment info. Only the second case is logged.
             if (!validPayUrl) {
-                LogHelper.e(LOG_TAG, "The payment info initialization failed.");
+                LogHelper.e(LOG_TAG, DeepLinkPaymentResponseCode.PaymentInfoInitializationFailedDescription);
             }
 
             if (!this.isFinishing()) {
@@ -270,8 +270,8 @@ public final class DeepLinkPayment extends PaymentActivity {
                 String errorMessage = exception.getMessage() != null ? exception.getMessage() : "";
 
                 DeepLinkPaymentResultResponse deepLinkPaymentResultResponse = new DeepLinkPaymentResultResponse();
-                deepLinkPaymentResultResponse.setResponseCode("0099");
-                deepLinkPaymentResultResponse.setResponseDescription(String.format("Launch payment activity failed. Error: %s.", errorMessage));
+                deepLinkPaymentResultResponse.setResponseCode(DeepLinkPaymentResponseCode.LaunchPaymentActivityFailed);
+                deepLinkPaymentResultResponse.setResponseDescription(String.format(DeepLinkPaymentResponseCode.LaunchPaymentActivityFailedDescription, errorMessage));
 
                 finishWithResponse(deepLinkPaymentResultResponse, true);
             }
@@ -281,7 +281,6 @@ public final class DeepLinkPayment extends PaymentActivity {
     @Override
     protected final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent callbackIntent = intent;
-        this.handleCallbackIntent(callbackIntent);
+        this.handleCallbackIntent(intent);
     }
 }

@@ -4,7 +4,7 @@ import com.garrovo.pgw.sdk.helper.android.proguard.BasePaymentResponseCode;
 
 /**
  * Result codes sent to the callback during the deep-link flow. Validation and launch errors use
- * 0099 directly in DeepLinkPayment.
+ * the shared 0099 codes.
  */
 public final class DeepLinkPaymentResponseCode extends BasePaymentResponseCode {
     // Error Code: Deep link callback from app, please use payment token for request transaction status inquiry API.

@@ -1,5 +1,6 @@
 package com.garrovo.pgw.sdk.helper.android.payment.deeplink;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -19,18 +20,17 @@ final class DeepLinkResultCallback implements ActivityResultCallback<ActivityRes
     
     @Override
     public final void onActivityResult(final ActivityResult activityResult) {
-        final DeepLinkPayment payment = this.payment;
         final DeepLinkPaymentResultResponse paymentResultResponse = new DeepLinkPaymentResultResponse();
-        String responseCode = "0000";
-        // Only RESULT_CANCELED (0) counts as cancelled. Every other result code reports 0000, and
+        String responseCode = DeepLinkPaymentResponseCode.PaymentTransactionStatusInquiry;
+        // Only RESULT_CANCELED counts as cancelled. Every other result code reports 0000, and
         // the outcome must then be confirmed through the inquiry API.
-        if (activityResult.getResultCode() == 0) {
-            responseCode = "0002";
+        if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
+            responseCode = DeepLinkPaymentResponseCode.PaymentCancelled;
         }
         paymentResultResponse.setResponseCode(responseCode);
-        String responseDescription = "Deep link callback from app, please use payment token for request transaction status inquiry API.";
-        if (activityResult.getResultCode() == 0) {
-            responseDescription = "The payment cancelled.";
+        String responseDescription = DeepLinkPaymentResponseCode.PaymentTransactionStatusInquiryDescription;
+        if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
+            responseDescription = DeepLinkPaymentResponseCode.PaymentCancelledDescription;
         }
         paymentResultResponse.setResponseDescription(responseDescription);
         // A null result intent becomes an empty Intent, so the response never carries null.

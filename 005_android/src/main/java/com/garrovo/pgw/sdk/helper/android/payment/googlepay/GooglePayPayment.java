@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class GooglePayPayment extends PaymentActivity
 {
-    private static final String LOG_TAG;
+    private static final String LOG_TAG = PGWSDKHelper.class.getName();
     // Hands the configured instance over to the activity instance started by launch()
     private static GooglePayPayment pendingPayment;
     private PaymentProviderRequest request;
@@ -93,40 +93,40 @@ public class GooglePayPayment extends PaymentActivity
             missingFields = "paymentProviderRequest";
         }
         if (this.request == null || this.request.getActivity() == null) {
-            missingFields = new StringBuilder().append(missingFields).append(missingFields.isEmpty() ? "" : ", ").append("activity").toString();
+            missingFields = missingFields + (missingFields.isEmpty() ? "" : ", ") + "activity";
         }
         if (this.request == null || this.request.getPaymentProvider() == null) {
-            missingFields = new StringBuilder().append(missingFields).append(missingFields.isEmpty() ? "" : ", ").append("paymentProvider").toString();
+            missingFields = missingFields + (missingFields.isEmpty() ? "" : ", ") + "paymentProvider";
         }
         if (this.request == null || this.request.getPaymentProvider() == null || this.request.getPaymentProvider().getChannels() == null || this.request.getPaymentProvider().getChannels().size() == 0) {
-            missingFields = new StringBuilder().append(missingFields).append(missingFields.isEmpty() ? "" : ", ").append("channels").toString();
+            missingFields = missingFields + (missingFields.isEmpty() ? "" : ", ") + "channels";
         }
         if (this.request == null || this.request.getPaymentProvider() == null || this.request.getPaymentProvider().getMerchantInfo() == null || this.request.getPaymentProvider().getMerchantInfo().getCountryCode() == null || this.request.getPaymentProvider().getMerchantInfo().getCountryCode().isEmpty()) {
-            missingFields = new StringBuilder().append(missingFields).append(missingFields.isEmpty() ? "" : ", ").append("countryCode").toString();
+            missingFields = missingFields + (missingFields.isEmpty() ? "" : ", ") + "countryCode";
         }
         // Only the amount and currency pair that will be sent is required: the FX pair when an FX
         // rate is set, otherwise the transaction pair.
         if (this.request != null && this.request.getFXRate() != null) {
             if (this.request.getFXRate().getAmount() == null || this.request.getFXRate().getAmount().isEmpty()) {
-                missingFields = new StringBuilder().append(missingFields).append(missingFields.isEmpty() ? "" : ", ").append("fx amount").toString();
+                missingFields = missingFields + (missingFields.isEmpty() ? "" : ", ") + "fx amount";
             }
             if (this.request.getFXRate().getCurrencyCode() == null || this.request.getFXRate().getCurrencyCode().isEmpty()) {
-                missingFields = new StringBuilder().append(missingFields).append(missingFields.isEmpty() ? "" : ", ").append("fx currencyCode").toString();
+                missingFields = missingFields + (missingFields.isEmpty() ? "" : ", ") + "fx currencyCode";
             }
         }
         else {
             if (this.request == null || this.request.getPaymentProvider() == null || this.request.getPaymentProvider().getTransactionInfo() == null || this.request.getPaymentProvider().getTransactionInfo().getAmount() == null || this.request.getPaymentProvider().getTransactionInfo().getAmount().isEmpty()) {
-                missingFields = new StringBuilder().append(missingFields).append(missingFields.isEmpty() ? "" : ", ").append("amount").toString();
+                missingFields = missingFields + (missingFields.isEmpty() ? "" : ", ") + "amount";
             }
             if (this.request == null || this.request.getPaymentProvider() == null || this.request.getPaymentProvider().getTransactionInfo() == null || this.request.getPaymentProvider().getTransactionInfo().getCurrencyCode() == null || this.request.getPaymentProvider().getTransactionInfo().getCurrencyCode().isEmpty()) {
-                missingFields = new StringBuilder().append(missingFields).append(missingFields.isEmpty() ? "" : ", ").append("currencyCode").toString();
+                missingFields = missingFields + (missingFields.isEmpty() ? "" : ", ") + "currencyCode";
             }
         }
         final boolean isEmpty = missingFields.isEmpty();
         if (!isEmpty) {
             final GooglePayPaymentResultResponse googlePayPaymentResultResponse = new GooglePayPaymentResultResponse();
-            googlePayPaymentResultResponse.setResponseCode("0099");
-            googlePayPaymentResultResponse.setResponseDescription(String.format("Validation failed due to invalid value for %s, these value are required for the payment.", new Object[] { missingFields }));
+            googlePayPaymentResultResponse.setResponseCode(GooglePayPaymentResponseCode.ValidationFailed);
+            googlePayPaymentResultResponse.setResponseDescription(String.format(GooglePayPaymentResponseCode.ValidationFailedDescription, missingFields));
             this.deliverResponse(googlePayPaymentResultResponse);
         }
         return isEmpty;
@@ -215,14 +215,14 @@ public class GooglePayPayment extends PaymentActivity
         if (buildRequestJson != null) {
             this.paymentsClient.loadPaymentData(PaymentDataRequest.fromJson(buildRequestJson.toString())).addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    this.handlePaymentData((PaymentData)task.getResult());
+                    this.handlePaymentData(task.getResult());
                 }
                 else {
-                    final Exception exception;
+                    final Exception exception = task.getException();
                     // A resolvable failure shows the resolution UI through resultLauncher. Its
                     // outcome arrives in the callback registered in onCreate, which delivers the
                     // response.
-                    if ((exception = task.getException()) instanceof ResolvableApiException) {
+                    if (exception instanceof ResolvableApiException) {
                         this.resultLauncher.launch(new IntentSenderRequest.Builder(((ResolvableApiException)exception).getResolution()).build());
                     }
                     else if (exception instanceof ApiException) {
@@ -231,15 +231,15 @@ public class GooglePayPayment extends PaymentActivity
                     else {
                         // Failures that are not ApiException carry no status, so a fixed status
                         // code is reported.
-                        this.handleStatusCode(8);
+                        this.handleStatusCode(CommonStatusCodes.INTERNAL_ERROR);
                     }
                 }
             });
         }
         else {
             final GooglePayPaymentResultResponse googlePayPaymentResultResponse = new GooglePayPaymentResultResponse();
-            googlePayPaymentResultResponse.setResponseCode("0005");
-            googlePayPaymentResultResponse.setResponseDescription("The Google Pay payment data request payload generate failed.");
+            googlePayPaymentResultResponse.setResponseCode(GooglePayPaymentResponseCode.PayloadPaymentDataRequestFailed);
+            googlePayPaymentResultResponse.setResponseDescription(GooglePayPaymentResponseCode.PayloadPaymentDataRequestFailedDescription);
             this.deliverResponse(googlePayPaymentResultResponse);
         }
     }
@@ -265,28 +265,27 @@ public class GooglePayPayment extends PaymentActivity
             catch (JSONException ex) {
                 token = "";
             }
-            String responseCode = "0000";
+            String responseCode = GooglePayPaymentResponseCode.TokenGeneratedSuccess;
             if (token.isEmpty()) {
-                responseCode = "0001";
+                responseCode = GooglePayPaymentResponseCode.TokenGenerateFailed;
             }
             googlePayPaymentResultResponse.setResponseCode(responseCode);
-            String responseDescription = "The Google Pay token successfully generated.";
+            String responseDescription = GooglePayPaymentResponseCode.TokenGeneratedSuccessDescription;
             if (token.isEmpty()) {
-                responseDescription = "The Google Pay token generate failed.";
+                responseDescription = GooglePayPaymentResponseCode.TokenGenerateFailedDescription;
             }
             googlePayPaymentResultResponse.setResponseDescription(responseDescription);
-            // Base64 flag 2 is NO_WRAP; the raw token is kept if encoding fails
+            // The raw token is kept if encoding fails
             try {
                 // getBytes() uses the platform default charset.
-                final byte[] bytes = token.getBytes();
-                token = Base64.encodeToString(bytes, 2);
+                token = Base64.encodeToString(token.getBytes(), Base64.NO_WRAP);
             }
             catch (Exception ex2) {}
             googlePayPaymentResultResponse.setToken(token);
         }
         else {
-            googlePayPaymentResultResponse.setResponseCode("0001");
-            googlePayPaymentResultResponse.setResponseDescription("The Google Pay token generate failed.");
+            googlePayPaymentResultResponse.setResponseCode(GooglePayPaymentResponseCode.TokenGenerateFailed);
+            googlePayPaymentResultResponse.setResponseDescription(GooglePayPaymentResponseCode.TokenGenerateFailedDescription);
         }
         this.deliverResponse(googlePayPaymentResultResponse);
     }
@@ -300,8 +299,8 @@ public class GooglePayPayment extends PaymentActivity
         googlePayResult.setStatusCode(statusCode);
         googlePayResult.setMessage(CommonStatusCodes.getStatusCodeString(statusCode));
         final GooglePayPaymentResultResponse googlePayPaymentResultResponse = new GooglePayPaymentResultResponse();
-        googlePayPaymentResultResponse.setResponseCode("0004");
-        googlePayPaymentResultResponse.setResponseDescription("The Google Pay payment failed, please check GooglePayResult for more information.");
+        googlePayPaymentResultResponse.setResponseCode(GooglePayPaymentResponseCode.PaymentFailed);
+        googlePayPaymentResultResponse.setResponseDescription(GooglePayPaymentResponseCode.PaymentFailedDescription);
         googlePayPaymentResultResponse.setGooglePayResult(googlePayResult);
         this.deliverResponse(googlePayPaymentResultResponse);
     }
@@ -315,7 +314,7 @@ public class GooglePayPayment extends PaymentActivity
             this.callback.onResponse(googlePayPaymentResultResponse);
         }
         else {
-            LogHelper.e(GooglePayPayment.LOG_TAG, "The payment result response callback cannot be null. Please set the payment result response callback.");
+            LogHelper.e(GooglePayPayment.LOG_TAG, GooglePayPaymentResponseCode.InvalidPaymentResultResponseCallbackDescription);
         }
         // The isFinishing guard keeps a repeated call from calling finish again.
         if (!this.isFinishing()) {
@@ -340,15 +339,15 @@ public class GooglePayPayment extends PaymentActivity
                 this.paymentProvider = this.request.getPaymentProvider();
                 // The environment is the caller's googlePayAPIEnvironment, or 1 with the
                 // no-argument constructor.
-                this.paymentsClient = Wallet.getPaymentsClient((Activity)this, new Wallet.WalletOptions.Builder().setEnvironment(this.environment).setTheme(1).build());
+                this.paymentsClient = Wallet.getPaymentsClient(this, new Wallet.WalletOptions.Builder().setEnvironment(this.environment).setTheme(1).build());
                 this.channels = ((this.paymentProvider.getChannels() != null) ? this.paymentProvider.getChannels().toArray(new String[0]) : new String[0]);
                 // registerForActivityResult must run before the activity is started, so the
                 // launcher is created here rather than when a resolution is needed.
                 this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), activityResult -> {
-                    // RESULT_OK (-1) without data reports status 0. Otherwise the wallet's
+                    // RESULT_OK without data reports status 0. Otherwise the wallet's
                     // error-code extra is used if present, then the raw result code. A cancelled
                     // sheet without that extra therefore reports 0004 with status code 0.
-                    if (activityResult.getResultCode() == -1) {
+                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
                         final Intent data = activityResult.getData();
                         if (data != null) {
                             this.handlePaymentData(PaymentData.getFromIntent(data));
@@ -358,17 +357,17 @@ public class GooglePayPayment extends PaymentActivity
                         }
                     }
                     else if (activityResult.getData() != null && activityResult.getData().hasExtra("com.google.android.gms.wallet.EXTRA_ERROR_CODE")) {
-                        this.handleStatusCode(activityResult.getData().getIntExtra("com.google.android.gms.wallet.EXTRA_ERROR_CODE", 13));
+                        this.handleStatusCode(activityResult.getData().getIntExtra("com.google.android.gms.wallet.EXTRA_ERROR_CODE", CommonStatusCodes.ERROR));
                     }
                     else {
                         this.handleStatusCode(activityResult.getResultCode());
                     }
                 });
-                final JSONObject buildRequestJson;
-                if ((buildRequestJson = this.buildRequestJson(1)) != null) {
+                final JSONObject buildRequestJson = this.buildRequestJson(1);
+                if (buildRequestJson != null) {
                     // Bound to this activity, so the listener is dropped if the activity stops
                     // before the check completes.
-                    this.paymentsClient.isReadyToPay(IsReadyToPayRequest.fromJson(buildRequestJson.toString())).addOnCompleteListener((Activity)this, task -> {
+                    this.paymentsClient.isReadyToPay(IsReadyToPayRequest.fromJson(buildRequestJson.toString())).addOnCompleteListener(this, task -> {
                         try {
                             // getResult(ApiException.class) rethrows an ApiException failure. It
                             // is handled below as 0004 with the exception's status code and
@@ -388,33 +387,33 @@ public class GooglePayPayment extends PaymentActivity
                             }
                             else {
                                 final GooglePayPaymentResultResponse googlePayPaymentResultResponse = new GooglePayPaymentResultResponse();
-                                googlePayPaymentResultResponse.setResponseCode("0003");
-                                googlePayPaymentResultResponse.setResponseDescription("The Google Pay unsupported on this device.");
+                                googlePayPaymentResultResponse.setResponseCode(GooglePayPaymentResponseCode.UnsupportedDevice);
+                                googlePayPaymentResultResponse.setResponseDescription(GooglePayPaymentResponseCode.UnsupportedDeviceDescription);
                                 this.deliverResponse(googlePayPaymentResultResponse);
                             }
                         }
                         catch (ApiException ex) {
-                            final GooglePayPaymentResultResponse googlePayPaymentResultResponse2 = new GooglePayPaymentResultResponse();
-                            googlePayPaymentResultResponse2.setResponseCode("0004");
-                            googlePayPaymentResultResponse2.setResponseDescription("The Google Pay payment failed, please check GooglePayResult for more information.");
+                            final GooglePayPaymentResultResponse googlePayPaymentResultResponse = new GooglePayPaymentResultResponse();
+                            googlePayPaymentResultResponse.setResponseCode(GooglePayPaymentResponseCode.PaymentFailed);
+                            googlePayPaymentResultResponse.setResponseDescription(GooglePayPaymentResponseCode.PaymentFailedDescription);
                             final GooglePayResult googlePayResult = new GooglePayResult();
                             googlePayResult.setStatusCode(ex.getStatusCode());
                             googlePayResult.setMessage(ex.getMessage());
-                            googlePayPaymentResultResponse2.setGooglePayResult(googlePayResult);
-                            this.deliverResponse(googlePayPaymentResultResponse2);
+                            googlePayPaymentResultResponse.setGooglePayResult(googlePayResult);
+                            this.deliverResponse(googlePayPaymentResultResponse);
                         }
                     });
                 }
                 else {
-                    final GooglePayPaymentResultResponse googlePayPaymentResultResponse2 = new GooglePayPaymentResultResponse();
-                    googlePayPaymentResultResponse2.setResponseCode("0005");
-                    googlePayPaymentResultResponse2.setResponseDescription("The Google Pay ready to request payload generate failed.");
-                    this.deliverResponse(googlePayPaymentResultResponse2);
+                    final GooglePayPaymentResultResponse googlePayPaymentResultResponse = new GooglePayPaymentResultResponse();
+                    googlePayPaymentResultResponse.setResponseCode(GooglePayPaymentResponseCode.PayloadReadyToRequestFailed);
+                    googlePayPaymentResultResponse.setResponseDescription(GooglePayPaymentResponseCode.PayloadReadyToRequestFailedDescription);
+                    this.deliverResponse(googlePayPaymentResultResponse);
                 }
             }
         }
         else {
-            LogHelper.e(GooglePayPayment.LOG_TAG, "The payment info initialization failed.");
+            LogHelper.e(GooglePayPayment.LOG_TAG, GooglePayPaymentResponseCode.PaymentInfoInitializationFailedDescription);
             if (!this.isFinishing()) {
                 this.finish();
             }
@@ -436,17 +435,13 @@ public class GooglePayPayment extends PaymentActivity
                 final Intent intent = new Intent(this.request.getActivity(), GooglePayPayment.class);
                 this.request.getActivity().startActivity(intent);
             }
-            catch (Exception ex2) {
-                final String errorMessage = (ex2.getMessage() != null) ? ex2.getMessage() : "";
+            catch (Exception ex) {
+                final String errorMessage = (ex.getMessage() != null) ? ex.getMessage() : "";
                 final GooglePayPaymentResultResponse googlePayPaymentResultResponse = new GooglePayPaymentResultResponse();
-                googlePayPaymentResultResponse.setResponseCode("0099");
-                googlePayPaymentResultResponse.setResponseDescription(String.format("Launch payment activity failed. Error: %s.", new Object[] { errorMessage }));
+                googlePayPaymentResultResponse.setResponseCode(GooglePayPaymentResponseCode.LaunchPaymentActivityFailed);
+                googlePayPaymentResultResponse.setResponseDescription(String.format(GooglePayPaymentResponseCode.LaunchPaymentActivityFailedDescription, errorMessage));
                 this.deliverResponse(googlePayPaymentResultResponse);
             }
         }
-    }
-    
-    static {
-        LOG_TAG = PGWSDKHelper.class.getName();
     }
 }

@@ -59,8 +59,8 @@ public final class ZaloPayPayment extends PaymentActivity {
         }
         if (!missingParameters.isEmpty()) {
             ZaloPayPaymentResultResponse response = new ZaloPayPaymentResultResponse();
-            response.setResponseCode("0099");
-            response.setResponseDescription(String.format("Validation failed due to invalid value for %s, these value are required for the payment.", new Object[]{missingParameters}));
+            response.setResponseCode(ZaloPayPaymentResponseCode.ValidationFailed);
+            response.setResponseDescription(String.format(ZaloPayPaymentResponseCode.ValidationFailedDescription, missingParameters));
             deliverResponse(response);
             return false;
         }
@@ -78,14 +78,14 @@ public final class ZaloPayPayment extends PaymentActivity {
         response.setFallbackData(this.transactionResult.getFallbackData());
         response.setResult(result);
         if (status == 2000) {
-            response.setResponseCode("0000");
-            response.setResponseDescription("The payment success, please use payment token for request transaction status inquiry API.");
+            response.setResponseCode(ZaloPayPaymentResponseCode.PaymentSuccess);
+            response.setResponseDescription(ZaloPayPaymentResponseCode.PaymentSuccessDescription);
         } else if (status == 1000) {
             response.setResponseCode(ZaloPayPaymentResponseCode.PaymentCancelled);
-            response.setResponseDescription("The payment cancelled, please check ZaloPayResult for more information.");
+            response.setResponseDescription(ZaloPayPaymentResponseCode.PaymentCancelledDescription);
         } else {
             response.setResponseCode(ZaloPayPaymentResponseCode.PaymentFailed);
-            response.setResponseDescription("The payment failed, please check ZaloPayResult for more information.");
+            response.setResponseDescription(ZaloPayPaymentResponseCode.PaymentFailedDescription);
         }
         deliverResponse(response);
     }
@@ -98,7 +98,7 @@ public final class ZaloPayPayment extends PaymentActivity {
         if (callback != null) {
             callback.onResponse(response);
         } else {
-            LogHelper.e(TAG, "The payment result response callback cannot be null. Please set the payment result response callback.");
+            LogHelper.e(TAG, ZaloPayPaymentResponseCode.InvalidPaymentResultResponseCallbackDescription);
         }
         if (!isFinishing()) {
             finish();
@@ -128,14 +128,11 @@ public final class ZaloPayPayment extends PaymentActivity {
                 try {
                     // The return scheme is "zalopayx" followed by the app's scheme.
                     ZaloPaySDK.getInstance().payOrder(this, this.transactionResult.getData(), "zalopayx" + UtilHelper.appScheme(), new ZaloPayOrderListener(this));
-                } catch (Exception e2) {
-                    String errMessage = "";
-                    if (!(e2.getMessage() == null || e2.getMessage() == null)) {
-                        errMessage = e2.getMessage();
-                    }
+                } catch (Exception e) {
+                    String errMessage = e.getMessage() != null ? e.getMessage() : "";
                     ZaloPayPaymentResultResponse response = new ZaloPayPaymentResultResponse();
-                    response.setResponseCode("0099");
-                    response.setResponseDescription(String.format("Third party SDK failed. Error: %s.", new Object[]{errMessage}));
+                    response.setResponseCode(ZaloPayPaymentResponseCode.ThirdPartySDKFailed);
+                    response.setResponseDescription(String.format(ZaloPayPaymentResponseCode.ThirdPartySDKFailedDescription, errMessage));
                     deliverResponse(response);
                 }
             }
@@ -162,13 +159,10 @@ public final class ZaloPayPayment extends PaymentActivity {
                 Intent intent = new Intent(this.request.getActivity(), ZaloPayPayment.class);
                 this.request.getActivity().startActivity(intent);
             } catch (Exception e) {
-                String errMessage = "";
-                if (!(e.getMessage() == null || e.getMessage() == null)) {
-                    errMessage = e.getMessage();
-                }
+                String errMessage = e.getMessage() != null ? e.getMessage() : "";
                 ZaloPayPaymentResultResponse response = new ZaloPayPaymentResultResponse();
-                response.setResponseCode("0099");
-                response.setResponseDescription(String.format("Launch payment activity failed. Error: %s.", new Object[]{errMessage}));
+                response.setResponseCode(ZaloPayPaymentResponseCode.LaunchPaymentActivityFailed);
+                response.setResponseDescription(String.format(ZaloPayPaymentResponseCode.LaunchPaymentActivityFailedDescription, errMessage));
                 deliverResponse(response);
             }
         }
