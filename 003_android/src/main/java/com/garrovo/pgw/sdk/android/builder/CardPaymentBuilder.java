@@ -8,7 +8,7 @@ import com.garrovo.pgw.sdk.android.model.PaymentRequest;
  * Pays by card number; expiry, security code, PIN and installment values come from inherited
  * fields.
  */
-public final class CardPaymentBuilder extends CardPaymentBuilder2<CardPaymentBuilder> {
+public final class CardPaymentBuilder extends BaseCardPaymentBuilder<CardPaymentBuilder> {
     private String bank;
     private String country;
     private boolean tokenize;

@@ -8,7 +8,7 @@ import com.garrovo.pgw.sdk.android.model.PaymentRequest;
  * Pays with a stored card token instead of a card number. Bank, country and tokenize are never
  * written.
  */
-public final class CardTokenPaymentBuilder extends CardPaymentBuilder2<CardTokenPaymentBuilder> {
+public final class CardTokenPaymentBuilder extends BaseCardPaymentBuilder<CardTokenPaymentBuilder> {
 
     private String token;
 

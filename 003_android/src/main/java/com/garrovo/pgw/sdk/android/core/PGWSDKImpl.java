@@ -77,7 +77,7 @@ final class PGWSDKImpl implements PGWSDK {
         SdkHelper.validateParams(pgwSdkParams);
         this.pgwSdkParams = SdkHelper.copyParams(pgwSdkParams);
         // The Context is taken from the params passed in, but the environment comes from the copy.
-        this.apiClient = new APIClient(APIServiceFactory.create((Context) pgwSdkParams.getContext().get(), this.pgwSdkParams.getAPIEnvironment()));
+        this.apiClient = new APIClient(APIServiceFactory.create(pgwSdkParams.getContext().get(), this.pgwSdkParams.getAPIEnvironment()));
         // LogHelper.enabled is static, so the most recently built instance decides logging for the
         // whole SDK.
         LogHelper.enabled = this.pgwSdkParams.isLog();

@@ -50,7 +50,7 @@ public final class SdkHelper {
      */
     public static PGWSDKParams copyParams(PGWSDKParams pgwsdkParams) {
         if (pgwsdkParams != null) {
-            PGWSDKParams params = new PGWSDKParams((Context) pgwsdkParams.getContext().get(), pgwsdkParams.getAPIEnvironment());
+            PGWSDKParams params = new PGWSDKParams(pgwsdkParams.getContext().get(), pgwsdkParams.getAPIEnvironment());
             params.setClientId(pgwsdkParams.getClientId());
             params.setLocale(pgwsdkParams.getLocale());
             params.setLog(pgwsdkParams.isLog());
@@ -131,7 +131,7 @@ public final class SdkHelper {
      */
     private static boolean isNetworkAvailable() {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) ((Context) PGWSDK.getInstance().getPGWSDKParams().getContext().get()).getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) (PGWSDK.getInstance().getPGWSDKParams().getContext().get()).getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 return networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();

@@ -118,7 +118,7 @@ public final class TransactionResultRequest extends BaseRequest implements Parce
             useAlternateURL = true;
         }
         if (useAlternateURL) {
-            String packageName = AppInfo.getPackageName((Context) PGWSDK.getInstance().getPGWSDKParams().getContext().get());
+            String packageName = AppInfo.getPackageName(PGWSDK.getInstance().getPGWSDKParams().getContext().get());
             // An empty package name falls back to the web URL even for alternate channels.
             if (!StringUtils.isEmpty(packageName)) {
                 responseReturnURL = "pgw" + packageName + "://gateway";

@@ -27,8 +27,8 @@ public final class TransactionResultResponse extends BaseTransactionResultRespon
     private static TransactionResultResponse fromJson(String json) {
         TransactionResultResponse obj = new TransactionResultResponse();
         try {
-            JsonModel jMdl = new JsonModel(json);
-            parseInto(jMdl, obj);
+            JsonModel jsonModel = new JsonModel(json);
+            parseInto(jsonModel, obj);
         } catch (Exception e) {
         }
         return obj;

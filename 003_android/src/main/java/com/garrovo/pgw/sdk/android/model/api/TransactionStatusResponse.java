@@ -32,13 +32,13 @@ public final class TransactionStatusResponse extends BaseResponse implements Par
 	private static TransactionStatusResponse fromJson(String json) {
 		TransactionStatusResponse obj = new TransactionStatusResponse();
 		try {
-			JsonModel jMdl = new JsonModel(json);
-			parseInto(jMdl, obj);
-			obj.channelCode = jMdl.optString("channelCode", "");
-			obj.invoiceNo = jMdl.optString("invoiceNo", "");
+			JsonModel jsonModel = new JsonModel(json);
+			parseInto(jsonModel, obj);
+			obj.channelCode = jsonModel.optString("channelCode", "");
+			obj.invoiceNo = jsonModel.optString("invoiceNo", "");
 			// The nested object is read as text and parsed separately. A missing key falls back to
 			// "{}", so the nested parser gets an empty object.
-			String addInfoJson = jMdl.optString("additionalInfo", "{}");
+			String addInfoJson = jsonModel.optString("additionalInfo", "{}");
 			obj.additionalInfo = new TransactionStatusAdditionalInfo().fromJson(addInfoJson);
 		} catch (Exception e) {
 		}

@@ -29,10 +29,10 @@ public final class UserPreferenceResponse extends BaseResponse implements Parcel
 	private static UserPreferenceResponse fromJson(String json) {
 		UserPreferenceResponse obj = new UserPreferenceResponse();
 		try {
-			JsonModel jMdl = new JsonModel(json);
-			parseInto(jMdl, obj);
-			obj.paymentToken = jMdl.optString("paymentToken", "");
-			String userJson = jMdl.optString("user", "{}");
+			JsonModel jsonModel = new JsonModel(json);
+			parseInto(jsonModel, obj);
+			obj.paymentToken = jsonModel.optString("paymentToken", "");
+			String userJson = jsonModel.optString("user", "{}");
 			obj.info = new UserPreferenceInfo().fromJson(userJson);
 		} catch (Exception e) {
 		}

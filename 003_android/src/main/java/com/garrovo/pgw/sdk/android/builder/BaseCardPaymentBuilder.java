@@ -3,11 +3,11 @@ package com.garrovo.pgw.sdk.android.builder;
 import com.garrovo.pgw.sdk.android.model.PaymentRequest;
 
 /**
- * <h1>CardPaymentBuilder2</h1>
- * The CardPaymentBuilder2 class is the class that helps to build request for
+ * <h1>BaseCardPaymentBuilder</h1>
+ * The BaseCardPaymentBuilder class is the base that helps to build request for
  * card transactions
  */
-abstract class CardPaymentBuilder2<T> extends BaseRequestBuilder<T> {
+abstract class BaseCardPaymentBuilder<T> extends BaseRequestBuilder<T> {
 
     /**
      * Both expiry fields are plain ints, so an unset month or year stays 0. No range check is done
@@ -25,7 +25,7 @@ abstract class CardPaymentBuilder2<T> extends BaseRequestBuilder<T> {
 
     protected int installmentPeriod;
 
-    protected CardPaymentBuilder2() {
+    protected BaseCardPaymentBuilder() {
     }
 
     /**
