@@ -31,7 +31,7 @@ import com.garrovo.pgw.sdk.android.proguard.ClientIdStore.ApiServicesFactory
 import com.garrovo.pgw.sdk.android.proguard.ApiServicesWrapper
 import com.garrovo.pgw.sdk.android.proguard.PGWSDKUtils
 import com.garrovo.pgw.sdk.android.proguard.PGWSDKUtils.ConnectionHelper
-import com.garrovo.pgw.sdk.android.proguard.Logger
+import com.garrovo.pgw.sdk.android.proguard.RestAdapter
 import com.garrovo.pgw.sdk.android.proguard.PaymentUiController
 import com.garrovo.pgw.sdk.android.securepay.SecurePaySDK
 
@@ -61,13 +61,13 @@ class PGWSDK(@get:JvmName("getPGWSDKParams") val params: PGWSDKParams) {
             // LogHelper.enable is global, so the most recently constructed instance decides
             // logging for all.
             LogHelper.enable = params.log
-            val retrofitServices =
+            val apiServices =
                 ApiServicesFactory.createServices(
                     context.get()!!,
                     params.apiEnvironment,
-                    if (params.log) Logger.LogLevel.FULL else Logger.LogLevel.NONE
+                    if (params.log) RestAdapter.LogLevel.FULL else RestAdapter.LogLevel.NONE
                 )
-            apiClient = ApiServicesWrapper(retrofitServices)
+            apiClient = ApiServicesWrapper(apiServices)
             val paramsClientId = params.clientId ?: ""
             // A null or empty clientId falls back to the stored one; any exception or missing
             // value yields "", so clientId is never null.
@@ -88,17 +88,17 @@ class PGWSDK(@get:JvmName("getPGWSDKParams") val params: PGWSDKParams) {
     }
 
     fun getConfiguration(): String {
-        val returnString = JSONObject()
-        returnString.putOpt("apiEnvironment", params.apiEnvironment.name)
-        returnString.putOpt("apiEnvironmentUrl", params.apiEnvironment.url())
+        val configuration = JSONObject()
+        configuration.putOpt("apiEnvironment", params.apiEnvironment.name)
+        configuration.putOpt("apiEnvironmentUrl", params.apiEnvironment.url())
         // A null locale is reported as "" rather than omitted; putOpt drops a key whose value is
         // null, so a null url() leaves out apiEnvironmentUrl.
-        returnString.putOpt("locale", params.locale ?: "")
-        returnString.putOpt("clientId", clientId)
+        configuration.putOpt("locale", params.locale ?: "")
+        configuration.putOpt("clientId", clientId)
 
-        returnString.putOpt("log", params.log)
+        configuration.putOpt("log", params.log)
 
-        return returnString.toString()
+        return configuration.toString()
     }
 
     fun paymentOption(requestParam: PaymentOptionRequest?, callback: APIResponseCallback<PaymentOptionResponse?>?) {
@@ -229,10 +229,10 @@ class PGWSDK(@get:JvmName("getPGWSDKParams") val params: PGWSDKParams) {
                     // instance keep using it.
                     instance = PGWSDK(params)
                 } else {
-                    throw IllegalStateException("Context cannot be null or empty. Please set the context.")
+                    throw IllegalStateException(Constants.MESSAGE_ERROR_INVALID_CONTEXT_OR_KEY)
                 }
             } else {
-                throw IllegalStateException("PGWSDKParams cannot be null or empty. Please set the mandatory params.")
+                throw IllegalStateException(Constants.MESSAGE_ERROR_INVALID_PGW_SDK_PARAMS)
             }
         }
 

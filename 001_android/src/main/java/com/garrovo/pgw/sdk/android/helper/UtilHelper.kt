@@ -24,21 +24,18 @@ object UtilHelper {
         val contextRef = PGWSDK.getInstance().params.context
         val context: Context? = contextRef!!.get()
         val packageName = getAppPackageName(context)
-        val scheme = String.format("pgw%s://gateway", packageName)
-        return scheme
+        return String.format("pgw%s://gateway", packageName)
     }
 
     /**
      * Returns "" for a null context or on failure, never null.
      */
     fun getAppPackageName(context: Context?): String {
-        var packageName = ""
-        try {
-            packageName = context?.packageName ?: ""
+        return try {
+            context?.packageName ?: ""
         } catch (e: Exception) {
-            packageName = ""
+            ""
         }
-        return packageName
     }
 
     fun buildPaymentRedirectUrl(paymentCode: PaymentCode, paymentToken: String): String {
@@ -55,12 +52,11 @@ object UtilHelper {
         applicableSchemePaymentChannel.add(PaymentCode("123", "SGDBS", "WEBPAY"))
 
         val filterApplicableSchemePaymentChannel: MutableList<PaymentCode> = ArrayList<PaymentCode>()
-        filterApplicableSchemePaymentChannel.clear()
         for (code in applicableSchemePaymentChannel) {
             // For channel 123, agent channel DEEPLINK matches at once; otherwise agent and agent
             // channel must both equal an entry's, ignoring case.
             if(paymentCode.channelCode.equals("123", true)){
-                if(paymentCode.channelCode.equals("123", true) && paymentCode.agentChannelCode.equals("DEEPLINK", true)){
+                if(paymentCode.agentChannelCode.equals("DEEPLINK", true)){
                     filterApplicableSchemePaymentChannel.add(code)
                     break
                 }else if(code.agentCode.equals(paymentCode.agentCode, true) && code.agentChannelCode.equals(paymentCode.agentChannelCode, true)){

@@ -1,6 +1,7 @@
 package com.garrovo.pgw.sdk.android.proguard
 
 import com.garrovo.pgw.sdk.android.callback.APIResponseCallback
+import com.garrovo.pgw.sdk.android.core.Constants
 import com.garrovo.pgw.sdk.android.core.api.APIServices
 import com.garrovo.pgw.sdk.android.enums.SDKType
 import com.garrovo.pgw.sdk.android.helper.LogHelper
@@ -202,7 +203,7 @@ class ApiServicesWrapper(private val apiServices: APIServices) {
             if (response != null) {
                 callback.onResponse(response)
             } else {
-                callback.onFailure(Throwable("Failed to retrieve response from server."))
+                callback.onFailure(Throwable(Constants.MESSAGE_ERROR_EMPTY_RESPONSE))
             }
         }
     }

@@ -50,14 +50,14 @@ object ClientIdStore {
         fun createServices(
             context: Context,
             apiEnvironment: APIEnvironment,
-            logLevel: Logger.LogLevel
+            logLevel: RestAdapter.LogLevel
         ): APIServices {
             // Set before building, so the client ID header carries this app's package name.
             setClientId(UtilHelper.getAppPackageName(context))
 
             val baseUrl = apiEnvironment.url()
 
-            return Logger.Builder()
+            return RestAdapter.Builder()
                 .baseUrl(baseUrl)
                 .enableLog(logLevel)
                 .addHeader(createHeaderInterceptor())

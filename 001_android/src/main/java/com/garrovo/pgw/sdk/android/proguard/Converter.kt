@@ -6,9 +6,9 @@ import java.lang.reflect.Type
  * Turns request objects into bodies and response bodies into objects of the expected type.
  */
 interface Converter {
-    fun setLogLevel(logLevel: Logger.LogLevel)
+    fun setLogLevel(logLevel: RestAdapter.LogLevel)
 
-    fun log(log: Logger.LogEntry)
+    fun log(log: RestAdapter.LogEntry)
 
     @Throws(ConversionException::class)
     fun parse(body: ResponseBody?, type: Type?): Any

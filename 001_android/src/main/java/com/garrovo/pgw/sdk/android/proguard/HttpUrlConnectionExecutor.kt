@@ -53,21 +53,20 @@ internal class HttpUrlConnectionExecutor : HttpExecutor {
         val reason = if (connection.responseMessage == null) "" else connection.responseMessage
 
         val headers = ArrayList<HttpHeader>()
-        for ((key, value1) in connection.headerFields) {
-            for (value in value1) {
+        for ((key, values) in connection.headerFields) {
+            for (value in values) {
                 headers.add(HttpHeader(key, value))
             }
         }
 
         val mimeType = connection.contentType
         val length = connection.contentLength
-        var stream: InputStream
         // For status 400 and above the body is in errorStream, and reading inputStream would throw
         // IOException. An error without a body has no errorStream and reads as empty.
-        if (status >= 400) {
-            stream = connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
+        val stream: InputStream = if (status >= 400) {
+            connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
         } else {
-            stream = connection.inputStream
+            connection.inputStream
         }
 
         val body = StreamResponseBody(mimeType, length.toLong(), stream)

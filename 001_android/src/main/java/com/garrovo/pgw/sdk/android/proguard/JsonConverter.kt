@@ -10,10 +10,10 @@ import java.nio.charset.Charset
 internal class JsonConverter : Converter {
     private val charset = "UTF-8"
 
-    override fun setLogLevel(logLevel: Logger.LogLevel) {
+    override fun setLogLevel(logLevel: RestAdapter.LogLevel) {
     }
 
-    override fun log(log: Logger.LogEntry) {
+    override fun log(log: RestAdapter.LogEntry) {
     }
 
     @Throws(ConversionException::class)
@@ -85,8 +85,7 @@ internal class JsonConverter : Converter {
                 typeStr = typeStr.substring(6)
             }
             val cls = Class.forName(typeStr)
-            val jsonObject = JSONHelper.fromJson(json, cls) ?: return Any()
-            return jsonObject
+            return JSONHelper.fromJson(json, cls) ?: Any()
         } catch (ex: Exception) {
             // A type that Class.forName can't load, or that has no default instance to fall back to
             throw ConversionException(ex)

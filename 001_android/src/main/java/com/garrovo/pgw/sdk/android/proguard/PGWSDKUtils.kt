@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import com.garrovo.pgw.sdk.android.builder.PGWSDKParamsBuilder
 import com.garrovo.pgw.sdk.android.callback.APIResponseCallback
+import com.garrovo.pgw.sdk.android.core.Constants
 import com.garrovo.pgw.sdk.android.core.PGWSDK
 import com.garrovo.pgw.sdk.android.enums.APIEnvironment
 import com.garrovo.pgw.sdk.android.helper.LogHelper
@@ -35,15 +36,15 @@ internal object PGWSDKUtils {
             // one onFailure and then returns false.
             when {
                 PGWSDK.getInstance().nullInstance -> {
-                    callback.onFailure(Throwable("PGWSDK on null instance. Please reinitialize PGWSDK."))
+                    callback.onFailure(Throwable(Constants.MESSAGE_ERROR_NULL_PGW_SDK_INSTANCE))
                     false
                 }
                 PGWSDK.getInstance().params.context == null -> {
-                    callback.onFailure(Throwable("Context cannot be null or empty. Please set the context."))
+                    callback.onFailure(Throwable(Constants.MESSAGE_ERROR_INVALID_CONTEXT_OR_KEY))
                     false
                 }
                 requestBody == null -> {
-                    callback.onFailure(Throwable("Request object cannot be null. Please set create request object."))
+                    callback.onFailure(Throwable(Constants.MESSAGE_ERROR_NULL_REQUEST_OBJECT))
                     false
                 }
                 else -> {
@@ -76,7 +77,7 @@ internal object PGWSDKUtils {
                     }
 
                     if (!connected) {
-                        callback.onFailure(Throwable("Failed to connect to server."))
+                        callback.onFailure(Throwable(Constants.MESSAGE_ERROR_FAILED_TO_CONNECT_TO_SERVER))
                         false
                     } else true
                 }
@@ -84,7 +85,7 @@ internal object PGWSDKUtils {
         } ?: run {
             // Without a callback no check runs and nothing can be reported, so the result is
             // always false.
-            LogHelper.e(getLogTag(), "Callback unimplemented. Please implement callback.")
+            LogHelper.e(getLogTag(), Constants.MESSAGE_ERROR_CALLBACK_UNIMPLEMENTED)
             false
         }
 
@@ -98,7 +99,7 @@ internal object PGWSDKUtils {
                     // ID.
                     preferences.edit().putString("PGW_SDK_CLIENT_ID", UUID.randomUUID().toString()).apply()
                 } catch (e: Exception) {
-                    LogHelper.e(getLogTag(), "Failed to generate client ID.")
+                    LogHelper.e(getLogTag(), Constants.MESSAGE_WARNING_FAILED_GENERATE_CLIENT_ID)
                     // If storing fails, a fresh UUID is returned without being saved, so each such
                     // call yields a different ID.
                     return try {

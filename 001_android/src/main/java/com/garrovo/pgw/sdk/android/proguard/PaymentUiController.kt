@@ -3,6 +3,7 @@ package com.garrovo.pgw.sdk.android.proguard
 import android.content.Context
 import com.garrovo.pgw.sdk.android.callback.APIResponseCallback
 import com.garrovo.pgw.sdk.android.core.PGWSDK
+import com.garrovo.pgw.sdk.android.enums.PaymentUIResponseCode
 import com.garrovo.pgw.sdk.android.helper.JSONHelper
 import com.garrovo.pgw.sdk.android.model.api.TransactionResultRequest
 import com.garrovo.pgw.sdk.android.model.api.TransactionResultResponse
@@ -52,10 +53,9 @@ class PaymentUiController(
 
     val isValidSuccess = (errMsg.isEmpty())
     if (!isValidSuccess) {
-      errMsg = "Validation failed due to invalid value for %s, these value are required for the payment."
-        .format(errMsg)
+      errMsg = PaymentUIResponseCode.ValidationFailedDescription.format(errMsg)
       // The failure goes to onResponse, not onFailure, and startPayment then launches nothing.
-      notifyResult("0099", errMsg)
+      notifyResult(PaymentUIResponseCode.ValidationFailed, errMsg)
     }
 
     return isValidSuccess
@@ -111,8 +111,8 @@ class PaymentUiController(
 
       "paymentCancel" -> {
         controller.notifyResult(
-          "0001",
-          "The transaction cancelled by user manually."
+          PaymentUIResponseCode.TransactionCancelled,
+          PaymentUIResponseCode.TransactionCancelledDescription
         )
       }
 
@@ -140,19 +140,19 @@ class PaymentUiController(
               controller.retryCount--
             } else {
               controller.notifyResult(
-                "0003",
-                "The transaction retry failed, please re-submit the ui payment request again."
+                PaymentUIResponseCode.TransactionRetryFailed,
+                PaymentUIResponseCode.TransactionRetryFailedDescription
               )
             }
           } else if (errorCode == "9993") {
             controller.notifyResult(
-              "0002",
-              "The transaction failed, error: %s.".format(errorDesc)
+              PaymentUIResponseCode.TransactionFailed,
+              PaymentUIResponseCode.TransactionFailedDescription.format(errorDesc)
             )
           } else {
             controller.notifyResult(
-              "0000",
-              "The transaction completed, please use payment token for request transaction status inquiry API."
+              PaymentUIResponseCode.TransactionCompleted,
+              PaymentUIResponseCode.TransactionCompletedDescription
             )
           }
         } catch (e: Exception) {

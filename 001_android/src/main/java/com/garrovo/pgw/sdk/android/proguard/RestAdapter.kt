@@ -22,7 +22,7 @@ import java.util.concurrent.Executors
  * to its ApiCallback on the main thread. With LogLevel.FULL each exchange is logged through
  * LogHelper.
  */
-class Logger private constructor(
+class RestAdapter private constructor(
     private val baseUrl: String,
     private val logLevel: LogLevel,
     private val interceptors: List<HeaderInterceptor>,
@@ -44,7 +44,7 @@ class Logger private constructor(
 
         fun addHeader(interceptor: HeaderInterceptor) = apply { interceptors.add(interceptor) }
 
-        fun build(): Logger = Logger(
+        fun build(): RestAdapter = RestAdapter(
             baseUrl, logLevel, interceptors.toList(), HttpUrlConnectionExecutor(),
             JsonConverter().apply { setLogLevel(logLevel) }
         )

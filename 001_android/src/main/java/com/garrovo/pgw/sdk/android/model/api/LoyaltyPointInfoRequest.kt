@@ -23,21 +23,13 @@ class LoyaltyPointInfoRequest private constructor() : BaseRequest() {
     @SerialName("providerID") @JsonNames("providerID", "providerId")
     var providerId: String? = ""
         set(value) {
-            if (value == null) {
-                field = ""
-            } else {
-                field = value
-            }
+            field = value ?: ""
         }
 
     @SerialName("referenceID") @JsonNames("referenceID", "referenceId")
     var referenceId: String? = ""
         set(value) {
-            if (value == null) {
-                field = ""
-            } else {
-                field = value
-            }
+            field = value ?: ""
         }
 
     /**
@@ -46,13 +38,8 @@ class LoyaltyPointInfoRequest private constructor() : BaseRequest() {
      */
     @Transient
     var cardNo: String? = ""
-        get() = field
         set(value) {
-            if (value == null) {
-                field = ""
-            } else {
-                field = value
-            }
+            field = value ?: ""
         }
 
     @Transient
