@@ -71,9 +71,7 @@ public class JsonConverter implements Converter {
 			// JsonParser. A null type yields a null instance, and the resulting
 			// NullPointerException becomes a ConverterException.
 			Object request = jsonHelper.newInstance(type);
-			Object returnJson = ((JsonParser) request).fromJson(strJson);
-
-			return returnJson;
+			return ((JsonParser) request).fromJson(strJson);
 		} catch (IOException e) {
 			throw new ConverterException(e);
 		} catch (ClassNotFoundException e) {

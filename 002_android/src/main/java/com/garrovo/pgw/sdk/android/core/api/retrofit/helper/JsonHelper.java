@@ -56,9 +56,7 @@ public class JsonHelper {
 		if (clsName == null || StringHelper.isEmpty(clsName)) {
 			return null;
 		}
-		Class<?> cls = Class.forName(clsName);
-
-		return cls;
+		return Class.forName(clsName);
 	}
 
 	public Object newInstance(Type t) throws ClassNotFoundException,
@@ -67,8 +65,7 @@ public class JsonHelper {
 		if (cls == null) {
 			return null;
 		}
-		Object obj = cls.newInstance();
-		return obj;
+		return cls.newInstance();
 	}
 
 	/**
