@@ -21,49 +21,41 @@ sealed class BaseCardPaymentBuilder<T> : BasePaymentBuilder<T>() {
     protected var installmentPayLaterPeriod = -1
     protected var loyaltyPoints: ArrayList<LoyaltyPoint>? = null
 
-    @JvmName("setExpiryMonth")
     fun setExpiryMonth(month: Int): T {
         this.expiryMonth = month
         return this as T
     }
 
-    @JvmName("setExpiryYear")
     fun setExpiryYear(year: Int): T {
         this.expiryYear = year
         return this as T
     }
 
-    @JvmName("setSecurityCode")
     fun setSecurityCode(securityCode: String?): T {
         this.securityCode = securityCode
         return this as T
     }
 
-    @JvmName("setPin")
     fun setPin(pin: String?): T {
         this.pin = pin
         return this as T
     }
 
-    @JvmName("setInstallmentInterestType")
     fun setInstallmentInterestType(installmentInterestType: String?): T {
         this.installmentInterestType = installmentInterestType
         return this as T
     }
 
-    @JvmName("setInstallmentPeriod")
     fun setInstallmentPeriod(installmentPeriod: Int): T {
         this.installmentPeriod = installmentPeriod
         return this as T
     }
 
-    @JvmName("setInstallmentPayLaterPeriod")
     fun setInstallmentPayLaterPeriod(installmentPayLaterPeriod: Int): T {
         this.installmentPayLaterPeriod = installmentPayLaterPeriod
         return this as T
     }
 
-    @JvmName("setLoyaltyPoints")
     fun setLoyaltyPoints(loyaltyPoints: ArrayList<LoyaltyPoint>?): T {
         // Stores the caller's list itself, so later edits to that list show up in the next build.
         this.loyaltyPoints = loyaltyPoints

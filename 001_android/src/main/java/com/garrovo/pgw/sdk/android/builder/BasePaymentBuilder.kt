@@ -24,43 +24,36 @@ sealed class BasePaymentBuilder<T> {
     private var userAddress: UserAddress? = null
     private var customerNote: String? = null
 
-    @JvmName("setFXRateId")
     fun setFXRateId(fxRateId: String?): T {
         this.fxRateId = fxRateId
         return this as T
     }
 
-    @JvmName("setName")
     fun setName(name: String?): T {
         this.name = name
         return this as T
     }
 
-    @JvmName("setEmail")
     fun setEmail(email: String?): T {
         this.email = email
         return this as T
     }
 
-    @JvmName("setMobileNo")
     fun setMobileNo(mobileNo: String?): T {
         this.mobileNo = mobileNo
         return this as T
     }
 
-    @JvmName("setPaymentExpiry")
     fun setPaymentExpiry(paymentExpiry: String?): T {
         this.paymentExpiry = paymentExpiry
         return this as T
     }
 
-    @JvmName("setUserAddress")
     fun setUserAddress(userAddress: UserAddress?): T {
         this.userAddress = userAddress
         return this as T
     }
 
-    @JvmName("setCustomerNote")
     fun setCustomerNote(customerNote: String?): T {
         this.customerNote = customerNote
         return this as T

@@ -21,7 +21,6 @@ class BuyNowPayLaterPaymentBuilder : BasePaymentBuilder<BuyNowPayLaterPaymentBui
         paymentCode = PaymentCode(channelCode)
     }
 
-    @JvmName("setInstallmentPayLaterPeriod")
     fun setInstallmentPayLaterPeriod(installmentPayLaterPeriod: Int): BuyNowPayLaterPaymentBuilder {
         this.installmentPayLaterPeriod = installmentPayLaterPeriod
         return this

@@ -32,19 +32,16 @@ class CardPaymentBuilder : BaseCardPaymentBuilder<CardPaymentBuilder> {
         this.cardNo = cardNo
     }
 
-    @JvmName("setBank")
     fun setBank(bank: String?): CardPaymentBuilder {
         this.bank = bank
         return this
     }
 
-    @JvmName("setCountry")
     fun setCountry(country: String?): CardPaymentBuilder {
         this.country = country
         return this
     }
 
-    @JvmName("setTokenize")
     fun setTokenize(tokenize: Boolean): CardPaymentBuilder {
         this.tokenize = tokenize
         return this

@@ -20,19 +20,16 @@ class DigitalPaymentBuilder : BasePaymentBuilder<DigitalPaymentBuilder> {
         paymentCode = PaymentCode(channelCode)
     }
 
-    @JvmName("setAccountNo")
     fun setAccountNo(accountNo: String?): DigitalPaymentBuilder {
         this.accountNo = accountNo
         return this
     }
 
-    @JvmName("setTokenize")
     fun setTokenize(tokenize: Boolean): DigitalPaymentBuilder {
         this.tokenize = tokenize
         return this
     }
 
-    @JvmName("setToken")
     fun setToken(token: String?): DigitalPaymentBuilder {
         this.token = token
         return this

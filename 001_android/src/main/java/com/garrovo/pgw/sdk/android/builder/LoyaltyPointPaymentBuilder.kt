@@ -27,31 +27,26 @@ class LoyaltyPointPaymentBuilder : BaseCardPaymentBuilder<LoyaltyPointPaymentBui
         this.paymentCode = PaymentCode(channelCode)
     }
 
-    @JvmName("setCardNo")
     fun setCardNo(cardNo: String?): LoyaltyPointPaymentBuilder {
         this.cardNo = cardNo
         return this
     }
 
-    @JvmName("setBank")
     fun setBank(bank: String?): LoyaltyPointPaymentBuilder {
         this.bank = bank
         return this
     }
 
-    @JvmName("setCountry")
     fun setCountry(country: String?): LoyaltyPointPaymentBuilder {
         this.country = country
         return this
     }
 
-    @JvmName("setTokenize")
     fun setTokenize(tokenize: Boolean): LoyaltyPointPaymentBuilder {
         this.tokenize = tokenize
         return this
     }
 
-    @JvmName("setToken")
     fun setToken(token: String?): LoyaltyPointPaymentBuilder {
         this.token = token
         return this

@@ -20,13 +20,11 @@ class OnlineDirectDebitBuilder : BaseAlternativePaymentMethodBuilder<OnlineDirec
     constructor(channelCode: String?, agentCode: String?, agentChannelCode: String?)
             : super(channelCode, agentCode, agentChannelCode)
 
-    @JvmName("setTokenize")
     fun setTokenize(tokenize: Boolean): OnlineDirectDebitBuilder {
         this.tokenize = tokenize
         return this
     }
 
-    @JvmName("setToken")
     fun setToken(token: String?): OnlineDirectDebitBuilder {
         this.token = token
         return this

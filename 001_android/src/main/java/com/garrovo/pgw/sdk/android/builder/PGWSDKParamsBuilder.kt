@@ -48,20 +48,17 @@ class PGWSDKParamsBuilder private constructor() {
         this.apiEnvironment = apiEnvironment ?: APIEnvironment.Production
     }
 
-    @JvmName("setClientId")
     fun setClientId(clientId: String?): PGWSDKParamsBuilder {
         // A null argument keeps the current value, which starts as an empty string.
         clientId?.let { this.clientId = it }
         return this
     }
 
-    @JvmName("setLocale")
     fun setLocale(locale: String?): PGWSDKParamsBuilder {
         locale?.let { this.locale = it }
         return this
     }
 
-    @JvmName("setLog")
     fun setLog(log: Boolean): PGWSDKParamsBuilder {
         this.log = log
         return this

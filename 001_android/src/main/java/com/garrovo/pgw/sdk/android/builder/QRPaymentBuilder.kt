@@ -21,7 +21,6 @@ class QRPaymentBuilder : BasePaymentBuilder<QRPaymentBuilder> {
     /**
      * Null is ignored, so the type stays "URL" unless a non-null value is given.
      */
-    @JvmName("setType")
     fun setType(type: String?): QRPaymentBuilder {
         type?.let { this.type = it }
         return this

@@ -17,13 +17,11 @@ class TransactionResultRequestBuilder(private var paymentToken: String?) {
     private var paymentRequest: PaymentRequest? = null
     private var paymentUIRequest: PaymentUIRequest? = null
 
-    @JvmName("setClientId")
     fun setClientId(clientId: String?): TransactionResultRequestBuilder {
         this.clientId = clientId
         return this
     }
 
-    @JvmName("setLocale")
     fun setLocale(locale: String?): TransactionResultRequestBuilder {
         this.locale = locale
         return this

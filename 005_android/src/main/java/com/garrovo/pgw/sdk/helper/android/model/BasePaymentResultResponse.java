@@ -59,10 +59,10 @@ public class BasePaymentResultResponse implements Parcelable {
 
     /**
      * Set response code
-     * @param mResponseCode response code
+     * @param responseCode response code
      */
-    public void setResponseCode(String mResponseCode) {
-        responseCode = mResponseCode;
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
     }
 
     /**
@@ -75,9 +75,9 @@ public class BasePaymentResultResponse implements Parcelable {
 
     /**
      * Set response description
-     * @param mResponseDescription response description
+     * @param responseDescription response description
      */
-    public void setResponseDescription(String mResponseDescription) {
-        this.responseDescription = mResponseDescription;
+    public void setResponseDescription(String responseDescription) {
+        this.responseDescription = responseDescription;
     }
 }

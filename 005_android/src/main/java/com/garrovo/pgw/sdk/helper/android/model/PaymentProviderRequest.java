@@ -77,10 +77,10 @@ public final class PaymentProviderRequest implements Parcelable {
 
     /**
      * Set PGW SDK payment provider
-     * @param mPaymentProvider PGW SDK payment provider
+     * @param paymentProvider PGW SDK payment provider
      */
-    public void setPaymentProvider(PaymentProvider mPaymentProvider) {
-        this.paymentProvider = mPaymentProvider;
+    public void setPaymentProvider(PaymentProvider paymentProvider) {
+        this.paymentProvider = paymentProvider;
     }
 
     /**
@@ -93,10 +93,10 @@ public final class PaymentProviderRequest implements Parcelable {
 
     /**
      * Set PGW SDK API transaction result response
-     * @param mTransactionResultResponse PGW SDK API transaction result response
+     * @param transactionResultResponse PGW SDK API transaction result response
      */
-    public void setTransactionResultResponse(TransactionResultResponse mTransactionResultResponse) {
-        this.transactionResultResponse = mTransactionResultResponse;
+    public void setTransactionResultResponse(TransactionResultResponse transactionResultResponse) {
+        this.transactionResultResponse = transactionResultResponse;
     }
 
     /**
@@ -109,9 +109,9 @@ public final class PaymentProviderRequest implements Parcelable {
 
     /**
      * Set PGW SDK FX rate
-     * @param mFXRate PGW SDK FX rate
+     * @param fxRate PGW SDK FX rate
      */
-    public void setFXRate(FXRate mFXRate) {
-        this.fxRate = mFXRate;
+    public void setFXRate(FXRate fxRate) {
+        this.fxRate = fxRate;
     }
 }
