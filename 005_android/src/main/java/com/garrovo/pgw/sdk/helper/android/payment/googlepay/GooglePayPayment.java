@@ -280,7 +280,7 @@ public class GooglePayPayment extends PaymentActivity
                 // getBytes() uses the platform default charset.
                 token = Base64.encodeToString(token.getBytes(), Base64.NO_WRAP);
             }
-            catch (Exception ex2) {}
+            catch (Exception ex) {}
             googlePayPaymentResultResponse.setToken(token);
         }
         else {
